@@ -81,6 +81,7 @@ public class Pomucky {
 
             // Výchozí adresář pro výběr
             String adresar = ParametryAplikace.cesta_k_exportum;
+            if (adresar.trim().equals("")) adresar = SystemoveInformace.VratUzivatelskyAdresarInfo();
             File file = new File(adresar);
             directoryChooser.setInitialDirectory(file);
 
@@ -170,10 +171,10 @@ public class Pomucky {
     
     // šifrování základní operací and, or, rotace bitů
     public static int rotateRight(int bits, int k) {
-        return (bits >> k) | (bits << (32 - k));
+        return (bits >>> k) | (bits << (32 - k));
     }
     public static int rotateLeft(int bits, int k) {
-        return (bits << k) | (bits >> (32 + k));
+        return (bits << k) | (bits >>> (32 - k));
     }
     
     // Metoda LongToPoleBitu - převod dlouhého intu na pole bitů
