@@ -62,6 +62,7 @@ final class Program {
     }
 
     static <T> T fx(Callable<T> c) throws Exception {
+        if (Platform.isFxApplicationThread()) return c.call();
         FutureTask<T> f = new FutureTask<>(c);
         Platform.runLater(f);
         return f.get(30, TimeUnit.SECONDS);
@@ -134,15 +135,14 @@ final class Program {
                     if (!(w instanceof Dialog) || !w.isShowing()) continue;
                     for (Component c : komponenty(w)) {
                         if (c instanceof JOptionPane && ((JOptionPane) c).getValue() == JOptionPane.UNINITIALIZED_VALUE) {
-                            StringBuilder t = new StringBuilder();
-                            Object zprava = ((JOptionPane) c).getMessage();
-                            if (zprava instanceof String) t.append(zprava);
+                            List<String> t = new ArrayList<>();
                             for (Component k : komponenty((Container) c)) {
-                                if (k instanceof JLabel) t.append(((JLabel) k).getText()).append('\n');
-                                if (k instanceof JEditorPane) t.append(((JEditorPane) k).getText()).append('\n');
-                                if (k instanceof TextField) t.append(((TextField) k).getText()).append('\n');
+                                String text = k instanceof JLabel ? ((JLabel) k).getText()
+                                        : k instanceof JEditorPane ? text((JEditorPane) k)
+                                        : k instanceof TextField ? ((TextField) k).getText() : null;
+                                if (text != null) t.add(text);
                             }
-                            nalez[0] = new Hlaska(((Dialog) w).getTitle(), t.toString(), (JOptionPane) c);
+                            nalez[0] = new Hlaska(((Dialog) w).getTitle(), String.join("\n", t), (JOptionPane) c);
                             return;
                         }
                     }
@@ -152,6 +152,14 @@ final class Program {
             Thread.sleep(100);
         }
         throw new AssertionError("žádná hláška se neukázala");
+    }
+
+    private static String text(JEditorPane pane) {
+        try {
+            return pane.getDocument().getText(0, pane.getDocument().getLength());
+        } catch (javax.swing.text.BadLocationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     static List<Component> komponenty(Container c) {
@@ -181,14 +189,18 @@ final class Program {
         throw new AssertionError("žádný dialog se neukázal");
     }
 
-    /** Chooses an item of a ChoiceDialog (null: keeps the default), then presses the button with this text (null: OK). */
+    /**
+     * Chooses an item of a ChoiceDialog (null: keeps the default), then presses the button with this
+     * text or button data name (null: OK).
+     */
     static void potvrd(DialogPane pane, String polozka, String tlacitko) throws Exception {
         fx(() -> {
             if (polozka != null) {
                 for (javafx.scene.Node n : pane.lookupAll(".combo-box")) ((ComboBox<String>) n).setValue(polozka);
             }
             for (ButtonType b : pane.getButtonTypes()) {
-                if (tlacitko == null ? b.getButtonData() == ButtonBar.ButtonData.OK_DONE : b.getText().equals(tlacitko)) {
+                if (tlacitko == null ? b.getButtonData() == ButtonBar.ButtonData.OK_DONE
+                        : b.getText().equals(tlacitko) || b.getButtonData().name().equals(tlacitko)) {
                     Platform.runLater(((ButtonBase) pane.lookupButton(b))::fire);
                     return null;
                 }
