@@ -62,11 +62,13 @@ public class SinSlavyServer {
             z.put("cloud", "ano".equals(p.get("cloud")) ? "ano" : "ne");
             zaznamy.add(z);
         }
+        // the cloud operations delete from that email's cloud records
         if (p.containsKey("zaznam_k_vymazu")) {
-            zaznamy.removeIf(z -> z.get("email").equals(email) && z.get("oznacenipc").equals(p.get("zaznam_k_vymazu")));
+            zaznamy.removeIf(z -> z.get("cloud").equals("ano") && z.get("email").equals(email)
+                    && z.get("oznacenipc").equals(p.get("zaznam_k_vymazu")));
         }
         if ("ano".equals(p.get("smaz_vsechny_zaznamy"))) {
-            zaznamy.removeIf(z -> z.get("email").equals(email));
+            zaznamy.removeIf(z -> z.get("cloud").equals("ano") && z.get("email").equals(email));
         }
         List<Map<String, String>> vypis = new ArrayList<>();
         for (Map<String, String> z : zaznamy) {

@@ -4,10 +4,7 @@ import static org.junit.jupiter.api.Assertions.*;
 
 import java.io.File;
 import java.nio.file.Files;
-import javafx.scene.control.Button;
 import javafx.scene.control.Label;
-import javafx.scene.input.MouseEvent;
-import javafx.scene.layout.Region;
 import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.MethodOrderer;
 import org.junit.jupiter.api.Order;
@@ -106,12 +103,7 @@ class BenchmarkTest {
         assertEquals(soucet, BenchmarkVysledky.celkem_test);
         assertTrue(Program.vysledky().endsWith("Celkem pracovní stanice: " + soucet + " bodů"));
         // the rating tip shows in the tips line once the mouse leaves the button
-        Button tlacitko = Program.uzel("button_vsechny_testy");
-        Program.fx(() -> {
-            tlacitko.fireEvent(new MouseEvent(MouseEvent.MOUSE_EXITED, 0, 0, 0, 0, null, 0, false, false, false, false,
-                    false, false, false, false, false, false, null));
-            return null;
-        });
+        Program.opustMysi("button_vsechny_testy");
         String tip = Program.fx(() -> ((Label) Program.uzel("label_tipy")).getText());
         String ocekavany = soucet < 2500 ? "šunka" : soucet < 5000 ? "malé dítě" : soucet < 10000 ? "slabší kus"
                 : soucet < 15000 ? "solidní" : soucet < 20000 ? "Slušný" : soucet < 25000 ? "Parádní" : "Superiorní";

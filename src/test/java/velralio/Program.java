@@ -25,6 +25,7 @@ import javafx.scene.control.Menu;
 import javafx.scene.control.MenuBar;
 import javafx.scene.control.MenuItem;
 import javafx.scene.control.TextArea;
+import javafx.scene.input.MouseEvent;
 import javafx.scene.layout.BorderPane;
 import javafx.scene.layout.VBox;
 import javax.swing.JEditorPane;
@@ -86,10 +87,11 @@ final class Program {
 
     private static MenuItem najdi(List<? extends MenuItem> polozky, String text) {
         for (MenuItem m : polozky) {
-            if (text.equals(m.getText())) return m;
             if (m instanceof Menu) {
                 MenuItem v = najdi(((Menu) m).getItems(), text);
                 if (v != null) return v;
+            } else if (text.equals(m.getText())) {
+                return m;
             }
         }
         return null;
@@ -267,6 +269,15 @@ final class Program {
             robot.mouseRelease(InputEvent.BUTTON1_DOWN_MASK);
         }
         robot.delay(300);
+    }
+
+    /** The mouse leaves the node: the tips line shows the default tip again. */
+    static void opustMysi(String fxId) throws Exception {
+        fx(() -> {
+            uzel(fxId).fireEvent(new MouseEvent(MouseEvent.MOUSE_EXITED, 0, 0, 0, 0, null, 0, false, false, false, false,
+                    false, false, false, false, false, false, null));
+            return null;
+        });
     }
 
     static void najedMysi(Node uzel) throws Exception {

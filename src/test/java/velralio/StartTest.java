@@ -15,7 +15,7 @@ class StartTest {
         assertTrue(hlaska.contains("SHAREWARE"), hlaska);
         assertEquals(ParametryAplikace.VratNazevAplikace(), Program.fx(() -> VelraLio.form1.getTitle()));
         assertFalse(ParametryAplikace.VratPlatnostLicence());
-        assertNotNull(Program.menuPolozka("Informace o systému"));
+        assertNotNull(Program.menuPolozka("Java"));
         assertFalse(Program.menuPolozka("Servis").isVisible(), "servis je jen pro autora");
         for (String tlacitko : new String[] {"button_test_cpu_jedno_vlakno", "button_test_cpu_vsechna_vlakna",
                 "button_test_hdd", "button_test_ram_vlakno", "button_test_2d_grafiky", "button_vsechny_testy",
