@@ -76,7 +76,7 @@ final class Program {
 
     /** Fires the menu item with this text; returns at once. */
     static void menu(String text) throws Exception {
-        MenuItem polozka = fx(() -> najdi(((MenuBar) ((BorderPane) VelraLio.scene1.getRoot()).getTop()).getMenus(), text));
+        MenuItem polozka = menuPolozka(text);
         if (polozka == null) throw new AssertionError("v menu není " + text);
         Platform.runLater(polozka::fire);
     }
