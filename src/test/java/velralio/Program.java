@@ -249,6 +249,11 @@ final class Program {
         }
     }
 
+    /** Waits until the JavaFX dialog of this pane has closed. */
+    static void cekejNaZavreni(DialogPane pane) throws Exception {
+        cekej(() -> pane.getScene() == null || !pane.getScene().getWindow().isShowing());
+    }
+
     /** The text of the results area. */
     static String vysledky() throws Exception {
         return fx(() -> ((TextArea) ((VBox) VelraLio.scene1.lookup("#vbox_vysledky_testu")).getChildren().get(0)).getText());

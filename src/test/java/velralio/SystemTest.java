@@ -45,7 +45,7 @@ class SystemTest {
             assertNotNull(vypis);
             if (s[0].equals("CPU")) assertTrue(vypis.contains("CPU počet vláken (threads): "), vypis);
             Program.potvrd(pane, null, null);
-            Program.cekej(() -> pane.getScene() == null || !pane.getScene().getWindow().isShowing());
+            Program.cekejNaZavreni(pane);
         }
     }
 

@@ -57,6 +57,10 @@ class TabulkaTest {
         javafx.application.Platform.runLater(b::fire);
     }
 
+    static DS_Pocitac pocitac(String nazev) throws Exception {
+        return Program.fx(() -> tabulka().getItems().stream().filter(p -> p.getOznaceni_pc().equals(nazev)).findFirst().get());
+    }
+
     static TableRow<DS_Pocitac> radek(String nazev) throws Exception {
         return Program.fx(() -> {
             for (Node n : tabulka().lookupAll(".table-row-cell")) {
@@ -98,7 +102,7 @@ class TabulkaTest {
         assertEquals("chyba1", chyba.titulek);
         chyba.ok();
         Program.cekej(() -> tabulka() != null && tabulka().getItems().size() == 5);
-        DS_Pocitac pc = Program.fx(() -> tabulka().getItems().stream().filter(p -> p.getOznaceni_pc().equals("Stolní PC")).findFirst().get());
+        DS_Pocitac pc = pocitac("Stolní PC");
         assertEquals(List.of(1000L, 2000L, 300L, 4000L, 500L, 7800L), List.of(pc.getCpu_test(), pc.getCpu_vice_test(),
                 pc.getRam_test(), pc.getHdd_test(), pc.getGrafika_2d_test(), pc.getCelkem_test()));
         assertEquals(List.of("ASUS P8H61", "Intel Core i5-2400", "DDR3 8 GB", "Seagate 1 TB", "Dell U2412M", "Fedora 40",
@@ -149,7 +153,7 @@ class TabulkaTest {
     void vyhodVybranyOdstraniJenZVypisu() throws Exception {
         Program.fx(() -> {
             tabulka().getSelectionModel().clearSelection();
-            tabulka().getSelectionModel().select(tabulka().getItems().stream().filter(p -> p.getOznaceni_pc().equals("Stolní PC")).findFirst().get());
+            tabulka().getSelectionModel().select(pocitac("Stolní PC"));
             return null;
         });
         tlacitko("Vyhoď vybraný");

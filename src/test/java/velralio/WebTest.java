@@ -74,7 +74,7 @@ class WebTest {
         DialogPane dotaz = Program.fxDialog();
         assertTrue(Program.fx(dotaz::getContentText).startsWith("K dispozici je nová aktualizace programu"));
         Program.potvrd(dotaz, null, "CANCEL_CLOSE");
-        Program.cekej(() -> dotaz.getScene() == null || !dotaz.getScene().getWindow().isShowing());
+        Program.cekejNaZavreni(dotaz);
         assertEquals("Nová verze je tu", ParametryAplikace.reklamni_sdeleni_text);
         assertTrue(Program.fx(() -> VelraLio.form1.isShowing()));
     }
