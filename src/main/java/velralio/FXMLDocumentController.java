@@ -30,6 +30,8 @@ import java.io.BufferedReader;
 import java.io.FileInputStream;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.nio.charset.Charset;
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Paths;
 import java.util.Arrays;
@@ -148,20 +150,21 @@ public class FXMLDocumentController implements Initializable {
     
 /**
  * Each thread has its own counter. Slots above the thread count stay 0 and still appear as zeros
- * in the round list.
+ * in the round list. They are volatile, so the main thread reads the workers' last counts.
  */
-    private long kolo1=0L;
-    private long kolo2=0L;
-    private long kolo3=0L;
-    private long kolo4=0L;
-    private long kolo5=0L;
-    private long kolo6=0L;
-    private long kolo7=0L;
-    private long kolo8=0L;
+    private volatile long kolo1=0L;
+    private volatile long kolo2=0L;
+    private volatile long kolo3=0L;
+    private volatile long kolo4=0L;
+    private volatile long kolo5=0L;
+    private volatile long kolo6=0L;
+    private volatile long kolo7=0L;
+    private volatile long kolo8=0L;
     
     /**
-     * Set to true by the all-tests handler; when true the 2D test shows only the short instruction
-     * dialog, since the all-tests handler has already shown the preparation warning.
+     * Set to true by the all-tests handler while its five tests run; when true the 2D test shows
+     * only the short instruction dialog, since the all-tests handler has already shown the
+     * preparation warning.
      * In silent mode the dialogs are skipped, and the HDD test uses the directory chosen by its
      * constructor.
      * When true, no dialogs are shown and the test type stays "fibonacci".
@@ -413,15 +416,16 @@ public class FXMLDocumentController implements Initializable {
             InputStream in = new FileInputStream(new File(absolutni_cesta + "/" + files.getName()));  
 
             // InputStreamReader without a charset decodes with the platform default.
-            BufferedReader reader = new BufferedReader(new InputStreamReader(in));
             StringBuilder out = new StringBuilder();
             String line;
             // readLine strips line terminators and lines are joined with nothing between them, so
             // "ab" + newline + "cd" becomes "abcd". The stored text must not depend on line
             // breaks.
+            try (BufferedReader reader = new BufferedReader(new InputStreamReader(in))) {
             while ((line = reader.readLine()) != null) {
                 out.append(line);
             }                                                                                                                 
+            }
             String obsah_datsouboru = out.toString();
 
             // The whole file is decrypted as one string with the key from
@@ -434,9 +438,9 @@ public class FXMLDocumentController implements Initializable {
            Pomucky.PocetVyskytuZnakuVeStringu(obsah_datsouboru, ',');                                 
 
            // A record is '#'-separated and needs 16 fields: name, six numeric scores, then nine
-           // text fields. String.split drops trailing empty strings, so "x#1#...#note##" gives
-           // fewer than 16 elements when the last fields are empty.
-           String[] obsah_datsouboru_pole = obsah_datsouboru.split("#");               
+           // text fields. The limit -1 keeps trailing empty fields, so "x#1#...#note##" still
+           // gives 16 elements.
+           String[] obsah_datsouboru_pole = obsah_datsouboru.split("#", -1);               
                
             // Too few fields or a non-numeric score raises here. A "chyba1" dialog is shown and
             // only this file's row is skipped.
@@ -755,7 +759,7 @@ public class FXMLDocumentController implements Initializable {
                 path = adresar;
                 // Files.write with no options creates the file or truncates an existing one, so
                 // each export replaces the previous file of the same type.
-                Files.write(Paths.get(path + "/benchmark_table." + pripona), export_html.getBytes());              
+                Files.write(Paths.get(path + "/benchmark_table." + pripona), export_html.getBytes(StandardCharsets.UTF_8));              
                 JOptionPane.showMessageDialog(null, "Export souboru s tabulkou výsledků úspěšně vytvořen.","Zpráva o exportu",JOptionPane.INFORMATION_MESSAGE);              
             } catch (Exception e) {
                  
@@ -891,16 +895,16 @@ public class FXMLDocumentController implements Initializable {
                             + "&email=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(sifrovani.Desifruj(ParametryAplikace.uzivatel_email)), 80), "UTF-8")
                     );
                     
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(url.openConnection().getInputStream()));
-                    
                     String s = null;
                     StringBuilder bldr = new StringBuilder();
                     
                     //Přečti odpověď serveru
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openConnection().getInputStream()))) {
                     while ((s = reader.readLine()) != null) {
                         bldr.append(s);
                         if (bldr.length() > 0) {
                         }
+                    }
                     }
                     
                     //Dialog pro výběr zobrazení Síně slávy
@@ -963,16 +967,16 @@ public class FXMLDocumentController implements Initializable {
                             + "&cloud=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf("ano"), 80), "UTF-8")
                     );
                     
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(url.openConnection().getInputStream()));
-                    
                     String s = null;
                     StringBuilder bldr = new StringBuilder();
                     
                     //Přečti odpověď serveru
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openConnection().getInputStream()))) {
                     while ((s = reader.readLine()) != null) {
                         bldr.append(s);
                         if (bldr.length() > 0) {
                         }
+                    }
                     }
                     
                     //Dialog pro otevření cloudu
@@ -1012,7 +1016,8 @@ public class FXMLDocumentController implements Initializable {
                     dialog_cizi_cloud.setAlwaysOnTop(true);
                     TextField textField = new TextField();
                     textField.setText("");
-                    JOptionPane.showMessageDialog(dialog_cizi_cloud, textField, "Zadejte cílový e-mail:", JOptionPane.INFORMATION_MESSAGE);
+                    // Cancelling or closing the prompt ends the export to the foreign cloud.
+                    if (JOptionPane.showConfirmDialog(dialog_cizi_cloud, textField, "Zadejte cílový e-mail:", JOptionPane.OK_CANCEL_OPTION, JOptionPane.INFORMATION_MESSAGE) != JOptionPane.OK_OPTION) return;
                     zadany_cizi_email = textField.getText().trim();
                 } while (zadany_cizi_email.trim().equals(""));
                 
@@ -1036,21 +1041,21 @@ public class FXMLDocumentController implements Initializable {
                             + "&operacnisystem=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(BenchmarkVysledky.operacni_system), 50), "UTF-8")
                             + "&softwarejiny=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(BenchmarkVysledky.software_jiny), 50), "UTF-8")
                             + "&hardwarejiny=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(BenchmarkVysledky.hardware_jiny), 50), "UTF-8")
-                            + "&poznamka=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf("Zdroj:" + ParametryAplikace.uzivatel_email + "|" + BenchmarkVysledky.poznamka), 100), "UTF-8")
+                            + "&poznamka=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf("Zdroj:" + sifrovani.Desifruj(ParametryAplikace.uzivatel_email) + "|" + BenchmarkVysledky.poznamka), 100), "UTF-8")
                             + "&email=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(zadany_cizi_email, 80), "UTF-8")
                             + "&cloud=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf("ano"), 80), "UTF-8")
                     );
-                    
-                    BufferedReader reader = new BufferedReader(new InputStreamReader(url.openConnection().getInputStream()));
                     
                     String s = null;
                     StringBuilder bldr = new StringBuilder();
                     
                     //Přečti odpověď serveru
+                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(url.openConnection().getInputStream()))) {
                     while ((s = reader.readLine()) != null) {
                         bldr.append(s);
                         if (bldr.length() > 0) {
                         }
+                    }
                     }
                     JOptionPane.showMessageDialog(null, String.valueOf("Data byla odeslána do cizího cloudu: " + zadany_cizi_email), "Informace o odeslání", JOptionPane.INFORMATION_MESSAGE);
                 } catch (MalformedURLException e) {
@@ -1131,7 +1136,7 @@ public class FXMLDocumentController implements Initializable {
         ParametryAplikace.cesta_k_exportum=path;
         // Files.write with no options creates the file or truncates an existing one of the same
         // name.
-        Files.write(Paths.get(path+"/"+ParametryAplikace.oznaceni_pc+"_benchmark.html"), obsah_souboru.getBytes());   
+        Files.write(Paths.get(path+"/"+ParametryAplikace.oznaceni_pc+"_benchmark.html"), obsah_souboru.getBytes(StandardCharsets.UTF_8));   
         JOptionPane.showMessageDialog(null,"Export html souboru s výsledky testu úspěšně vytvořen.","Zpráva o exportu",JOptionPane.INFORMATION_MESSAGE); 
        }
     }  
@@ -1744,6 +1749,8 @@ BenchmarkVysledky.informace_o_systemu_html="<table border='0' style='font: 10px 
         
         //STEJNA PROCEDURA JAKO UDALOST 2D GRAFIKY, JE TŘEBA ZAVOLAT
         body_2d_grafika=udalost_button_test_2d_grafiky_Action(event);
+        // Tests run on their own afterwards show their dialogs again.
+        tichy_rezim=false;
         
         // The total is a plain sum of the five scores, e.g. 3000 + 9000 + 2000 + 1500 + 1800 =
         // 17300, which falls in the band below 20000.
@@ -2538,14 +2545,14 @@ private long udalost_button_test_cpu_vsechna_vlakna_Action(ActionEvent event) {
      
     // The results are written even when the sleep was interrupted.
     BenchmarkVysledky.cpu_vice_test = celkovy_pocet_bodu;
-    // pocet_vlaken is the reported count, which can be above the 8 threads actually run.
-    BenchmarkVysledky.cpu_vice_test_txt = BenchmarkVysledky.cpu_vice_test_txt + "Počet testovaných vláken: " + pocet_vlaken + "\r\n";
+    // At most 8 threads run, whatever count the system reports.
+    BenchmarkVysledky.cpu_vice_test_txt = BenchmarkVysledky.cpu_vice_test_txt + "Počet testovaných vláken: " + Math.min(pocet_vlaken, 8) + "\r\n";
     BenchmarkVysledky.cpu_vice_test_txt = BenchmarkVysledky.cpu_vice_test_txt + "Metoda testu: " + typ_testu + " na všechna dostupná vlákna\r\n";
     BenchmarkVysledky.cpu_vice_test_txt = BenchmarkVysledky.cpu_vice_test_txt + "Počet kol: " + kolo1 + "|" + kolo2 + "|" + kolo3 + "|" + kolo4 + "|" + kolo5 + "|" + kolo6 + "|" + kolo7 + "|" + kolo8 + "\r\n";
     BenchmarkVysledky.cpu_vice_test_txt = BenchmarkVysledky.cpu_vice_test_txt + "Délka testu (milisekundy): 10000\r\n";
     BenchmarkVysledky.cpu_vice_test_txt = BenchmarkVysledky.cpu_vice_test_txt + "Počet bodů: " + String.valueOf(celkovy_pocet_bodu) + "\r\n";
-    BenchmarkVysledky.cpu_vice_test_html = BenchmarkVysledky.cpu_vice_test_html + "Počet testovaných vláken: " + pocet_vlaken + "<br />";
-    BenchmarkVysledky.cpu_vice_test_html = BenchmarkVysledky.cpu_vice_test_html + "Metoda testu: neoptimalizovaný Fibonacci na všechna dostupná vlákna<br />";
+    BenchmarkVysledky.cpu_vice_test_html = BenchmarkVysledky.cpu_vice_test_html + "Počet testovaných vláken: " + Math.min(pocet_vlaken, 8) + "<br />";
+    BenchmarkVysledky.cpu_vice_test_html = BenchmarkVysledky.cpu_vice_test_html + "Metoda testu: " + (typ_testu == "prvocisla" ? "hledání prvočísel" : "neoptimalizovaný Fibonacci") + " na všechna dostupná vlákna<br />";
     BenchmarkVysledky.cpu_vice_test_html = BenchmarkVysledky.cpu_vice_test_html + "Počet kol: " + kolo1 + "|" + kolo2 + "|" + kolo3 + "|" + kolo4 + "|" + kolo5 + "|" + kolo6 + "|" + kolo7 + "|" + kolo8 + "<br />";
     BenchmarkVysledky.cpu_vice_test_html = BenchmarkVysledky.cpu_vice_test_html + "Délka testu (milisekundy): 10000<br />";
     BenchmarkVysledky.cpu_vice_test_html = BenchmarkVysledky.cpu_vice_test_html + "Počet bodů: " + String.valueOf(celkovy_pocet_bodu) + "<br />";
@@ -2737,7 +2744,7 @@ private long udalost_button_test_cpu_vsechna_vlakna_Action(ActionEvent event) {
         //tab otestuj CPU
         
         //Metoda testu
-        BenchmarkVysledky.cpu_test_html = BenchmarkVysledky.cpu_test_html + "Metoda testu: " + "neoptimalizovaný Fibonacci" + "<br />";
+        BenchmarkVysledky.cpu_test_html = BenchmarkVysledky.cpu_test_html + "Metoda testu: " + (typ_testu == "prvocisla" ? "hledání prvočísel" : "neoptimalizovaný Fibonacci") + "<br />";
  
         //Počet kol
         BenchmarkVysledky.cpu_test_html = BenchmarkVysledky.cpu_test_html + "Počet kol: " + kolo_lokal + "<br />";
@@ -2795,6 +2802,7 @@ private long udalost_button_test_cpu_vsechna_vlakna_Action(ActionEvent event) {
         textField_nesifrovany_text.setText(sifrovani.Sifruj(textField_nesifrovany_text.getText()));
         
         JOptionPane.showMessageDialog(dialoga, textField_nesifrovany_text, "Zašifrovat text", JOptionPane.INFORMATION_MESSAGE); 
+        dialoga.dispose();
         
         //Dešifrování zde:
         
@@ -2810,6 +2818,7 @@ private long udalost_button_test_cpu_vsechna_vlakna_Action(ActionEvent event) {
         textField_sifrovany_text.setText(sifrovani.Desifruj(textField_sifrovany_text.getText()));
         
         JOptionPane.showMessageDialog(dialogb, textField_sifrovany_text, "Dešifrovat text", JOptionPane.INFORMATION_MESSAGE); 
+        dialogb.dispose();
                     
     }
         
@@ -3323,14 +3332,14 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
                                     
                                     URL url_sin_slavy = null;
                                     url_sin_slavy = new URL("http://benchweb.example/download/velralio/index.php?vypiscloud=ano&zaznam_k_vymazu=" + URLEncoder.encode(zaznam_k_vymazu, "UTF-8") + "&email=" + URLEncoder.encode(sifrovani.Desifruj(ParametryAplikace.uzivatel_email), "UTF-8"));
-                                    BufferedReader reader = new BufferedReader(new InputStreamReader(url_sin_slavy.openConnection().getInputStream()));
-
                                     String s = null;
                                     StringBuilder bldr = new StringBuilder();
+                                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(url_sin_slavy.openConnection().getInputStream()))) {
                                     while ((s = reader.readLine()) != null) {
                                         bldr.append(s);
                                         if (bldr.length() > 0) {
                                         }
+                                    }
                                     }
 
                                 } else {                               
@@ -3368,14 +3377,14 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
                                     
                                     URL url_sin_slavy = null;
                                     url_sin_slavy = new URL("http://benchweb.example/download/velralio/index.php?vypiscloud=ano&smaz_vsechny_zaznamy=ano&email=" + URLEncoder.encode(sifrovani.Desifruj(ParametryAplikace.uzivatel_email), "UTF-8"));
-                                    BufferedReader reader = new BufferedReader(new InputStreamReader(url_sin_slavy.openConnection().getInputStream()));
-
                                     String s = null;
                                     StringBuilder bldr = new StringBuilder();
+                                    try (BufferedReader reader = new BufferedReader(new InputStreamReader(url_sin_slavy.openConnection().getInputStream()))) {
                                     while ((s = reader.readLine()) != null) {
                                         bldr.append(s);
                                         if (bldr.length() > 0) {
                                         }
+                                    }
                                     }
 
                                 } else {                               
@@ -3750,8 +3759,8 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
                 // starting point.
                 ParametryAplikace.cesta_k_exportum = path;
                 // Files.write with no options creates the file or truncates an existing one.
-                // getBytes() encodes with the platform default charset.
-                Files.write(Paths.get(path+"/"+oznaceni_pc+"systemove_informace.html"), SystemoveInformace.VratVsechnoSystemoveHTMLInfo().getBytes());
+                // The bytes are encoded in the charset that the page's meta tag declares.
+                Files.write(Paths.get(path+"/"+oznaceni_pc+"systemove_informace.html"), SystemoveInformace.VratVsechnoSystemoveHTMLInfo().getBytes(SystemoveInformace.VratOperacniSystemTypInfo() == "windows" ? Charset.forName("windows-1250") : StandardCharsets.UTF_8));
                 JOptionPane.showMessageDialog(null,"Export HTML úspěšně vytvořen.","Zpráva o exportu",JOptionPane.INFORMATION_MESSAGE);
             }
         }
@@ -3827,6 +3836,7 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
                 if (f.exists()) {
                     filestream = new FileInputStream(f);
                     properties.load(filestream);
+                    filestream.close();
                     ParametryAplikace.licence = properties.getProperty("licence");
                     ParametryAplikace.oznaceni_pc = properties.getProperty("oznaceni_pc");
                     ParametryAplikace.cesta_k_exportum = properties.getProperty("cesta_k_exportum");
@@ -3842,7 +3852,7 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
                     BenchmarkVysledky.poznamka = properties.getProperty("poznamka");
                 }
             } catch (Exception e) {
-                stream = null;
+                filestream = null;
             }
                 
             // externí soubor nebyl načten, zkusí se výchozí soubor z aplikace
@@ -3851,6 +3861,7 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
                     stream = this.getClass().getClassLoader().getResourceAsStream(file_name);
                     if (stream != null) {
                         properties.load(stream);
+                        stream.close();
                         ParametryAplikace.licence = properties.getProperty("licence");
                         ParametryAplikace.oznaceni_pc = properties.getProperty("oznaceni_pc");
                         ParametryAplikace.cesta_k_exportum = properties.getProperty("cesta_k_exportum");
@@ -3944,6 +3955,7 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
             File f = new File(absolutni_cesta + file_name);
             OutputStream out = new FileOutputStream(f);
             properties.store(out, "This is an optional header comment string");
+            out.close();
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null,
                 String.valueOf("Nelze uložit nastavení do externího souboru " + "config.properties."),
@@ -3955,6 +3967,7 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
                 File f = new File("src/config.properties");
                 OutputStream out = new FileOutputStream(f);
                 properties.store(out, "This is an optional header comment string");
+                out.close();
             } catch (Exception ex) {
                 JOptionPane.showMessageDialog(null,
                     String.valueOf("Nelze uložit nastavení do výchozího souboru " + "config.properties."),
@@ -4109,15 +4122,16 @@ private
             Calendar casoverazitko_net = Calendar.getInstance();
             casoverazitko_local.setTime(formatData.parse("20160110"));
             try {
-                URL url = new URL("http://aktualizace.example/download/velralio/nova_verze/update_razitko");
-                Scanner s = new Scanner(url.openStream(), "UTF-8");
+                URL url = new URL("https://aktualizace.example/download/velralio/nova_verze/update_razitko");
                 String netdatum = "20000101";
                 String md5_kontrola = "";
+                try (Scanner s = new Scanner(url.openStream(), "UTF-8")) {
                 netdatum = s.nextLine();
                 md5_kontrola = s.nextLine();
                 ParametryAplikace.reklamni_sdeleni_text = s.nextLine();
                 ParametryAplikace.reklamni_sdeleni_url = s.nextLine();
                 tip_default_hlaska = ParametryAplikace.reklamni_sdeleni_text;
+                }
                 casoverazitko_net.setTime(formatData.parse(String.valueOf(netdatum)));
                 if (casoverazitko_local.compareTo(casoverazitko_net) == -1) {
                     Alert alert = new Alert(Alert.AlertType.CONFIRMATION);
@@ -4135,8 +4149,8 @@ private
                             Runtime.getRuntime()
                                    .exec(new String[] {
                                          "java", "-jar", absolutni_cesta + "Updater.jar",
-                                         "http://aktualizace.example/download/velralio/nova_verze/update_razitko",
-                                         "http://aktualizace.example/download/velralio/nova_verze/VelraLio",
+                                         "https://aktualizace.example/download/velralio/nova_verze/update_razitko",
+                                         "https://aktualizace.example/download/velralio/nova_verze/VelraLio",
                                          "VelraLio_update.jar", "VelraLio.jar",
                                          md5_kontrola, ParametryAplikace.licence });
                             System.exit(0);

@@ -38,6 +38,8 @@ public class Pomucky {
             while ((s = stdError.readLine()) != null) {
                 info.add(s.trim()+radkovaci_syntaxe);
             }
+            stdInput.close();
+            stdError.close();
         } catch (Exception e) {
             // Any failure becomes a "chyba:" line in the result, so callers never see an
             // exception. If the process prints nothing, the list is empty.
@@ -65,6 +67,8 @@ public class Pomucky {
             while ((s = stdError.readLine()) != null) {
                 info.add(s.trim()+radkovaci_syntaxe);
             }
+            stdInput.close();
+            stdError.close();
         } catch (Exception e) {
             info.add("chyba:"+e+radkovaci_syntaxe);
         }
@@ -130,6 +134,7 @@ public class Pomucky {
             while ((nread = fis.read(dataBytes)) != -1) {
                 md.update(dataBytes, 0, nread);
             };
+            fis.close();
 
             byte[] mdbytes = md.digest();
 

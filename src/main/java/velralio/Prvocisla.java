@@ -4,7 +4,8 @@ public class Prvocisla {
     // Metoda pro určení zda zadané číslo je prvočíslo.
      public String prvocisla_hledej(long number) {
         long j;
-        long result = 0;
+        // Numbers below 2 are not prime.
+        long result = number < 2 ? 1 : 0;
         // There is no early exit on the first divisor, so the loop always runs about number/2
         // times regardless of the answer.
         for (j = 2; j <= (number / 2); j++) {

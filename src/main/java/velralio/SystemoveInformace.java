@@ -787,8 +787,8 @@ public class SystemoveInformace
       for (String s : Pomucky.SpustExterniProces("lscpu","",",")) {
         // Only lines containing one of these three texts (compared case-insensitively) are kept.
         // Their space runs are collapsed in the same longest-first order as the monitor lines.
-        if (s.toLowerCase().contains("L1d cache".toLowerCase()) || s.toLowerCase().contains("L2d cache".toLowerCase()) || s.toLowerCase().contains("L3d cache".toLowerCase()) ) {
-          // vypis jen cache dat
+        if (s.toLowerCase().contains("L1d cache".toLowerCase()) || s.toLowerCase().contains("L2 cache".toLowerCase()) || s.toLowerCase().contains("L3 cache".toLowerCase()) ) {
+          // vypis L1 cache dat, L2 a L3 cache
           cpu_nazev_local = cpu_nazev_local + s.replaceAll("     "," ").replaceAll("    "," ").replaceAll("   "," ").replaceAll("  "," ");
         }
       }
@@ -1072,7 +1072,7 @@ public class SystemoveInformace
         hodnota = hodnota + "" + root.getAbsolutePath() + ": ";
         // getTotalSpace returns 0 for a root with no partition or medium, which is shown as "0
         // GB". The GB here is 1000^3 bytes.
-        hodnota = hodnota + format_cisla.format((root.getTotalSpace() / 1000000000)) + " GB,";
+        hodnota = hodnota + format_cisla.format((root.getTotalSpace() / (double)1000000000)) + " GB,";
       }
     } catch (Exception e) {
       // An exception part-way through keeps the roots already listed and adds the error text after
@@ -1229,15 +1229,15 @@ public class SystemoveInformace
         // nastav velikosti filesystemu
         hodnota = hodnota + "Souborový systém: " + root.getAbsolutePath() + "\r\n";
         // Units are powers of 1000 (KB, MB, GB).
-        hodnota = hodnota + "Celkem místa: " + format_cisla.format(root.getTotalSpace()) + " B | " + format_cisla.format((root.getTotalSpace() / 1000)) + " KB | " + format_cisla.format((root.getTotalSpace() / 1000000)) + " MB | " + format_cisla.format((root.getTotalSpace() / 1000000000)) + " GB\r\n";
+        hodnota = hodnota + "Celkem místa: " + format_cisla.format(root.getTotalSpace()) + " B | " + format_cisla.format((root.getTotalSpace() / (double)1000)) + " KB | " + format_cisla.format((root.getTotalSpace() / (double)1000000)) + " MB | " + format_cisla.format((root.getTotalSpace() / (double)1000000000)) + " GB\r\n";
         // The used figure is total minus free, each read by its own call.
-        hodnota = hodnota + "Obsazené místo: " + format_cisla.format((root.getTotalSpace()-root.getFreeSpace())) + " B | " + format_cisla.format(((root.getTotalSpace()-root.getFreeSpace()) / 1000)) + " KB | " + format_cisla.format(((root.getTotalSpace()-root.getFreeSpace()) / 1000000)) + " MB | " + format_cisla.format(((root.getTotalSpace()-root.getFreeSpace()) / 1000000000)) + " GB\r\n";
+        hodnota = hodnota + "Obsazené místo: " + format_cisla.format((root.getTotalSpace()-root.getFreeSpace())) + " B | " + format_cisla.format(((root.getTotalSpace()-root.getFreeSpace()) / (double)1000)) + " KB | " + format_cisla.format(((root.getTotalSpace()-root.getFreeSpace()) / (double)1000000)) + " MB | " + format_cisla.format(((root.getTotalSpace()-root.getFreeSpace()) / (double)1000000000)) + " GB\r\n";
         // Free space is reported twice on one line: first in bytes, then in each of the larger
         // units.
-        hodnota = hodnota + "Volné místo: " + format_cisla.format(root.getFreeSpace()) + " B | " + format_cisla.format((root.getFreeSpace() / 1000)) + " KB | " + format_cisla.format((root.getFreeSpace() / 1000000)) + " MB | " + format_cisla.format((root.getFreeSpace() / 1000000000)) + " GB\r\n";
+        hodnota = hodnota + "Volné místo: " + format_cisla.format(root.getFreeSpace()) + " B | " + format_cisla.format((root.getFreeSpace() / (double)1000)) + " KB | " + format_cisla.format((root.getFreeSpace() / (double)1000000)) + " MB | " + format_cisla.format((root.getFreeSpace() / (double)1000000000)) + " GB\r\n";
         // getUsableSpace also accounts for permissions and OS limits, so it can be lower than free
         // space.
-        hodnota = hodnota + "Použitelné místo: " + format_cisla.format(root.getUsableSpace()) + " B | " + format_cisla.format((root.getUsableSpace() / 1000)) + " KB | " + format_cisla.format((root.getUsableSpace() / 1000000)) + " MB | " + format_cisla.format((root.getUsableSpace() / 1000000000)) + " GB\r\n";
+        hodnota = hodnota + "Použitelné místo: " + format_cisla.format(root.getUsableSpace()) + " B | " + format_cisla.format((root.getUsableSpace() / (double)1000)) + " KB | " + format_cisla.format((root.getUsableSpace() / (double)1000000)) + " MB | " + format_cisla.format((root.getUsableSpace() / (double)1000000000)) + " GB\r\n";
         // This separator line plus a blank line closes each root's block.
         hodnota = hodnota + "-------------------------------------------------------------------\r\n\r\n";
       }

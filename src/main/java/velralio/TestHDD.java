@@ -113,7 +113,8 @@ public class TestHDD{
         }
         // Zpracování výsledků
         
-        if (pocet_kol > 0) {
+        // A failed round is reported as "chyba", not with the timings of earlier rounds.
+        if (pocet_kol > 0 && test_error == false) {
             // aktuální benchmark
             double test_4_rychlost;
             double test_5_rychlost;
@@ -183,7 +184,7 @@ public class TestHDD{
                 return vystup;
             }
         } else {
-            // Reached only when pocet_kol <= 0. "chyba" is returned only if the last run threw.
+            // Reached when pocet_kol <= 0 or a run threw. "chyba" is returned only if a run threw.
             if (test_error == true) {
                 return "chyba"; 
             } else return "Pevný disk nedokázal zpracovat jediný megabyte dat za časový limit. Někde se stala chyba v konfiguraci nebo se jedná o vadný kus.";
@@ -226,9 +227,9 @@ public class TestHDD{
     public static void test4() throws IOException{
        start = System.nanoTime();
         for(File file:filenames){
-            FileOutputStream fos = new FileOutputStream(file);
+            try (FileOutputStream fos = new FileOutputStream(file)) {
             fos.write(buffer);
-            fos.close();
+            }
         }
        time_t4 = System.nanoTime() - start;
        time_t4_celkem += time_t4;

@@ -110,6 +110,14 @@ class BenchmarkTest {
         assertTrue(tip.contains(ocekavany), tip);
         assertFalse(new File("f0.test").exists());
         zavriKresbu();
+        // a test run on its own afterwards shows its preparation warning again
+        Program.klikni("button_test_2d_grafiky");
+        Program.Hlaska priprava = Program.swing();
+        assertEquals("Příprava k testu", priprava.titulek);
+        priprava.ok();
+        Program.swing().ok();
+        Program.cekej(() -> BenchmarkVysledky.grafika_2d_test_txt.contains("Počet bodů"));
+        zavriKresbu();
     }
 
     @Test

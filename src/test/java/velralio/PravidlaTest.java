@@ -6,7 +6,7 @@ import java.io.File;
 import java.nio.file.Files;
 import org.junit.jupiter.api.Test;
 
-/** The rules the jobs rest on: the .datajn cipher, its bit helpers, URL parameters, the disk test report, file search. */
+/** The rules the jobs rest on: the .datajn cipher, its bit helpers, URL parameters, the disk test report, file search, primes. */
 class PravidlaTest {
 
     @Test
@@ -56,6 +56,7 @@ class PravidlaTest {
 
         new TestHDD(2, adresar.getAbsolutePath() + "/neexistuje/");
         assertEquals("chyba", TestHDD.testuj(false, 0, "txt"));
+        assertEquals("chyba", TestHDD.testuj(true, 1, "txt"), "chybné kolo se nevypíše jako výsledek");
     }
 
     @Test
@@ -65,6 +66,14 @@ class PravidlaTest {
         File[] nalez = VyhledaniSouboru.vyhledejSoubory(adresar.getAbsolutePath(), "datajn");
         assertEquals(1, nalez.length);
         assertEquals("a.datajn", nalez[0].getName());
+    }
+
+    @Test
+    void prvociselJenOdDvou() {
+        Prvocisla prv = new Prvocisla();
+        assertTrue(prv.prvocisla_hledej(1).contains("is Not Prime"));
+        assertTrue(prv.prvocisla_hledej(7).contains("is Prime"));
+        assertTrue(prv.prvocisla_hledej(9).contains("is Not Prime"));
     }
 
     @Test

@@ -96,12 +96,14 @@ class TabulkaTest {
         ulozZaznam("Stolní PC", "Stolní PC#1000#2000#300#4000#500#7800#ASUS P8H61#Intel Core i5-2400"
                 + "#DDR3 8 GB#Seagate 1 TB#Dell U2412M#Fedora 40#LibreOffice#tiskárna#bez poznámky");
         ulozZaznam("Poškozený", "Poškozený#123");
+        // the last text fields are empty, as the form leaves them
+        ulozZaznam("Server", "Server#100#200#30#400#50#780#MSI#Intel Atom#DDR3 2 GB#SSD 64 GB#Dell#Debian###");
         Program.fx(() -> ParametryAplikace.cesta_k_exportum = uloziste.getAbsolutePath());
         tlacitko("Obnov výpis");
         Program.Hlaska chyba = Program.swing();
         assertEquals("chyba1", chyba.titulek);
         chyba.ok();
-        Program.cekej(() -> tabulka() != null && tabulka().getItems().size() == 5);
+        Program.cekej(() -> tabulka() != null && tabulka().getItems().size() == 6);
         DS_Pocitac pc = pocitac("Stolní PC");
         assertEquals(List.of(1000L, 2000L, 300L, 4000L, 500L, 7800L), List.of(pc.getCpu_test(), pc.getCpu_vice_test(),
                 pc.getRam_test(), pc.getHdd_test(), pc.getGrafika_2d_test(), pc.getCelkem_test()));
@@ -109,7 +111,8 @@ class TabulkaTest {
                 "LibreOffice", "tiskárna", "bez poznámky"), List.of(pc.getZakladni_deska(), pc.getProcesor(),
                 pc.getOperacni_pamet(), pc.getPevny_disk(), pc.getMonitor(), pc.getOperacni_system(),
                 pc.getSoftware_jiny(), pc.getHardware_jiny(), pc.getPoznamka()));
-        assertEquals(List.of("Úsporný server", "Notebook Asus X51L", "Virtual Pracovní Stanice", "Stolní PC", "Notebook HP 630"), nazvy());
+        assertEquals(List.of("Úsporný server", "Notebook Asus X51L", "Virtual Pracovní Stanice", "Stolní PC", "Notebook HP 630", "Server"), nazvy());
+        assertEquals("", pocitac("Server").getPoznamka());
     }
 
     @Test
@@ -172,7 +175,7 @@ class TabulkaTest {
             tlacitko(text);
             assertTrue(Program.swing().ok().contains("Tato funkce je dostupná v plné verzi."), text);
         }
-        assertEquals(2, uloziste.list().length, "nic se nesmazalo ani nevyexportovalo");
+        assertEquals(3, uloziste.list().length, "nic se nesmazalo ani nevyexportovalo");
     }
 
     @Test

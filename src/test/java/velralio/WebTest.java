@@ -17,7 +17,7 @@ import org.junit.jupiter.api.Order;
 import org.junit.jupiter.api.Test;
 import org.junit.jupiter.api.TestMethodOrder;
 
-/** The update check against the stand-in server (through the JVM's proxy settings), and the browser pages. */
+/** The update check (https) against the stand-in server (through the JVM's proxy settings), and the browser pages. */
 @TestMethodOrder(MethodOrderer.OrderAnnotation.class)
 class WebTest {
 
@@ -31,13 +31,14 @@ class WebTest {
     @BeforeAll
     static void start() throws Exception {
         razitko = File.createTempFile("update_razitko", "");
+        File keystore = new File(razitko.getPath() + ".p12");
         napisRazitko("20160110", "Reklama ze serveru aktualizací");
         int port;
         try (ServerSocket s = new ServerSocket(0)) {
             port = s.getLocalPort();
         }
         server = new ProcessBuilder(System.getProperty("java.home") + "/bin/java", "stubs/SinSlavyServer.java",
-                String.valueOf(port), razitko.getAbsolutePath()).inheritIO().start();
+                String.valueOf(port), razitko.getAbsolutePath(), keystore.getAbsolutePath()).inheritIO().start();
         long konec = System.currentTimeMillis() + 60000;
         while (true) {
             try (Socket s = new Socket("127.0.0.1", port)) {
@@ -49,6 +50,11 @@ class WebTest {
         }
         System.setProperty("http.proxyHost", "127.0.0.1");
         System.setProperty("http.proxyPort", String.valueOf(port));
+        // the update check goes over https, to the stand-in's own certificate
+        System.setProperty("https.proxyHost", "127.0.0.1");
+        System.setProperty("https.proxyPort", String.valueOf(port));
+        System.setProperty("javax.net.ssl.trustStore", keystore.getAbsolutePath());
+        System.setProperty("javax.net.ssl.trustStorePassword", "sinslavy");
         Program.spust();
     }
 
