@@ -7,6 +7,9 @@ import java.io.InputStreamReader;
 import java.security.MessageDigest;
 import java.util.ArrayList;
 import java.util.BitSet;
+import java.util.List;
+import java.util.concurrent.CompletableFuture;
+import java.util.stream.Collectors;
 
 import javafx.stage.DirectoryChooser;
 
@@ -29,14 +32,16 @@ public class Pomucky {
             // Creating a BufferedReader for getting the command output informations line by line.
             BufferedReader stdInput = new BufferedReader(new InputStreamReader(proc.getInputStream()));
             BufferedReader stdError = new BufferedReader(new InputStreamReader(proc.getErrorStream()));
+            // The error lines are read on their own thread, so a full error pipe cannot block the process.
+            CompletableFuture<List<String>> chyby = CompletableFuture.supplyAsync(() -> stdError.lines().collect(Collectors.toList()));
         
             // Reading output lines, until have no more line recurrent it.
             while ((s = stdInput.readLine()) != null) {
                 info.add(uvozeni_radku+s.trim()+radkovaci_syntaxe);
             }
-            // Reading error output lines, until have no more line recurrent it.
-            while ((s = stdError.readLine()) != null) {
-                info.add(s.trim()+radkovaci_syntaxe);
+            // Adding the error output lines after them.
+            for (String chyba : chyby.get()) {
+                info.add(chyba.trim()+radkovaci_syntaxe);
             }
             stdInput.close();
             stdError.close();
@@ -58,14 +63,16 @@ public class Pomucky {
             // Creating a BufferedReader for getting the command output informations line by line.
             BufferedReader stdInput = new BufferedReader(new InputStreamReader(proc.getInputStream()));
             BufferedReader stdError = new BufferedReader(new InputStreamReader(proc.getErrorStream()));
+            // The error lines are read on their own thread, so a full error pipe cannot block the process.
+            CompletableFuture<List<String>> chyby = CompletableFuture.supplyAsync(() -> stdError.lines().collect(Collectors.toList()));
         
             // Reading output lines, until have no more line recurrent it.
             while ((s = stdInput.readLine()) != null) {
                 info.add(uvozeni_radku+s.trim()+radkovaci_syntaxe);
             }
-            // Reading error output lines, until have no more line recurrent it.
-            while ((s = stdError.readLine()) != null) {
-                info.add(s.trim()+radkovaci_syntaxe);
+            // Adding the error output lines after them.
+            for (String chyba : chyby.get()) {
+                info.add(chyba.trim()+radkovaci_syntaxe);
             }
             stdInput.close();
             stdError.close();
