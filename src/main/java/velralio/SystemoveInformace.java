@@ -244,21 +244,21 @@ public class SystemoveInformace
     // WINDOWS
     if (VratOperacniSystemTypInfo() == "windows") { // WIN verze
       // NAZVY MONITORU
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get caption", "", ",").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get caption", "", ",").get(2); 
       // ID ZARIZENI
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get deviceid", "", ",").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get deviceid", "", ",").get(2); 
       // TYP DISPLEJE
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get displaytype", "", ",").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get displaytype", "", ",").get(2); 
       // NAZEV VYROBCE
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get monitormanufacturer", "", ",").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get monitormanufacturer", "", ",").get(2); 
       // horizontalni rozliseni monitoru (tj. PixelsPerXLogicalInch)
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get PixelsPerXLogicalInch", "", " px(x)/palec,").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get PixelsPerXLogicalInch", "", " px(x)/palec,").get(2); 
       // vertikalni rozliseni monitoru (tj. PixelsPerYLogicalInch)
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get PixelsPerYLogicalInch", "", " px(y)/palec,").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get PixelsPerYLogicalInch", "", " px(y)/palec,").get(2); 
       // VYSKA MONITORU
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get screenheight", "", " px x ").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get screenheight", "", " px x ").get(2); 
       // SIRKA MONITORU
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get screenwidth", "", " px,").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic desktopmonitor get screenwidth", "", " px,").get(2); 
     }
     
     // LINUX
@@ -304,11 +304,11 @@ public class SystemoveInformace
     // silently. The same holds for every "windows" and "linux" check below.
     if (VratOperacniSystemTypInfo() == "windows") { // WIN verze
       // KOMPLETNI DETAILNI NAZEV
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic os get caption", "", ",").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic os get caption", "", ",").get(2); 
       // NAZEV VYROBCE
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic os get manufacturer", "", ",").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic os get manufacturer", "", ",").get(2); 
       // VERZE
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic os get version", "verze ", ",").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic os get version", "verze ", ",").get(2); 
     }
     
     // LINUX
@@ -424,19 +424,19 @@ public class SystemoveInformace
     // WINDOWS
     if (VratOperacniSystemTypInfo() == "windows") { // WIN verze
       // Vrací kompletní název, který obvykle představuje název modelu.
-      bios_info = bios_info + ((String)Pomucky.SpustExterniProces("cmd /c wmic bios get name", "Název: ", "\r\n").get(2)); 
+      bios_info = bios_info + Pomucky.SpustExterniProces("cmd /c wmic bios get name", "Název: ", "\r\n").get(2); 
       // Číslo, které identifikuje jednotlivou instanci produktu. Obvykle bývá uváděno jako sériové číslo.
-      bios_info = bios_info + ((String)Pomucky.SpustExterniProces("cmd /c wmic bios get serialnumber", "Sériové číslo: ", "\r\n").get(2)); 
+      bios_info = bios_info + Pomucky.SpustExterniProces("cmd /c wmic bios get serialnumber", "Sériové číslo: ", "\r\n").get(2); 
       // číslo verze BIOSu
-      bios_info = bios_info + ((String)Pomucky.SpustExterniProces("cmd /c wmic bios get version", "Verze: ", "\r\n").get(2)); 
+      bios_info = bios_info + Pomucky.SpustExterniProces("cmd /c wmic bios get version", "Verze: ", "\r\n").get(2); 
       // vyrobce
-      bios_info = bios_info + ((String)Pomucky.SpustExterniProces("cmd /c wmic bios get manufacturer", "Výrobce: ", "\r\n").get(2)); 
+      bios_info = bios_info + Pomucky.SpustExterniProces("cmd /c wmic bios get manufacturer", "Výrobce: ", "\r\n").get(2); 
       // zda jde o primární BIOS
-      bios_info = bios_info + ((String)Pomucky.SpustExterniProces("cmd /c wmic bios get primarybios", "Primární BIOS: ", "\r\n").get(2)); 
+      bios_info = bios_info + Pomucky.SpustExterniProces("cmd /c wmic bios get primarybios", "Primární BIOS: ", "\r\n").get(2); 
       // Datum uvedení BIOS do provozu
-      bios_info = bios_info + ((String)Pomucky.SpustExterniProces("cmd /c wmic bios get releasedate", "Datum uvedení: ", "\r\n").get(2)); 
+      bios_info = bios_info + Pomucky.SpustExterniProces("cmd /c wmic bios get releasedate", "Datum uvedení: ", "\r\n").get(2); 
       // Verze SM BIOS.
-      bios_info = bios_info + ((String)Pomucky.SpustExterniProces("cmd /c wmic bios get smbiosbiosversion", "SM BIOS verze: ", "\r\n").get(2)); 
+      bios_info = bios_info + Pomucky.SpustExterniProces("cmd /c wmic bios get smbiosbiosversion", "SM BIOS verze: ", "\r\n").get(2); 
     }
     
     // LINUX
@@ -463,15 +463,15 @@ public class SystemoveInformace
     // WINDOWS
     if (VratOperacniSystemTypInfo() == "windows") { // WIN verze
       // Návratová velikost není to samá s tím co je vidět v BIOSU. Vrací skutečnou velikost modulu (bez parity) v bytech
-      operacni_pamet_nazev_local = operacni_pamet_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get capacity", "", " B,").get(2)); 
+      operacni_pamet_nazev_local = operacni_pamet_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get capacity", "", " B,").get(2); 
       // Výrobce dané RAM pamětě
-      operacni_pamet_nazev_local = operacni_pamet_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get manufacturer", ",", ",").get(2));
+      operacni_pamet_nazev_local = operacni_pamet_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get manufacturer", ",", ",").get(2);
       // Model paměti.
-      operacni_pamet_nazev_local = operacni_pamet_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get model", "", ",").get(2)); 
+      operacni_pamet_nazev_local = operacni_pamet_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get model", "", ",").get(2); 
       // Název paměti.
-      operacni_pamet_nazev_local = operacni_pamet_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get name", "", ",").get(2));
+      operacni_pamet_nazev_local = operacni_pamet_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get name", "", ",").get(2);
       // Rychlost paměti.
-      operacni_pamet_nazev_local = operacni_pamet_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get speed", "", " MHz").get(2));
+      operacni_pamet_nazev_local = operacni_pamet_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get speed", "", " MHz").get(2);
     }
     
     // LINUX
@@ -516,33 +516,33 @@ public class SystemoveInformace
       }
       
       // Návratová velikost není to samá s tím co je vidět v BIOSu. Vrací skutečnou velikost modulu (bez parity) v bytech
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get capacity", "Kapacita (v Bytech): ", "\r\n").get(2)); 
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get capacity", "Kapacita (v Bytech): ", "\r\n").get(2); 
       // Popisuje RAM paměťový modul.
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get caption", "Typ: ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get caption", "Typ: ", "\r\n").get(2);
       // šířka datového kanálu v bitech
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get datawidth", "Datová šířka (bity): ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get datawidth", "Datová šířka (bity): ", "\r\n").get(2);
       // označení slotu paměti
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get devicelocator", "Adresace zařízení: ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get devicelocator", "Adresace zařízení: ", "\r\n").get(2);
       // Pokud je TRUE, paměť je možné vyjmout nebo vyměnit, zatímco je systém stále zapnutý. Pokud je FALSE, není to možné.
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get hotswappable", "Vyměnitelná za provozu: ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get hotswappable", "Vyměnitelná za provozu: ", "\r\n").get(2);
       // Vrací název výrobce modulu
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get manufacturer", "Výrobce: ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get manufacturer", "Výrobce: ", "\r\n").get(2);
       // Model paměti.
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get model", "Model: ", "\r\n").get(2)); 
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get model", "Model: ", "\r\n").get(2); 
       // Název paměti.
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get name", "Název: ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get name", "Název: ", "\r\n").get(2);
       // Číslo partnumber
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get partnumber", "Part number: ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get partnumber", "Part number: ", "\r\n").get(2);
       // pozice v řadě
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get positioninrow", "Pozice: ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get positioninrow", "Pozice: ", "\r\n").get(2);
       // Vrací řetězec specifikující sériové číslo paměti.
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get serialnumber", "Sériové číslo: ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get serialnumber", "Sériové číslo: ", "\r\n").get(2);
       // rychlost paměti v Mhz
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get speed", "Taktovací frekvence (MHz): ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get speed", "Taktovací frekvence (MHz): ", "\r\n").get(2);
       // Vrací řetězec, který označuje současný stav objektu
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get status", "Status: ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get status", "Status: ", "\r\n").get(2);
       // Verze paměťového modulu.
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic memorychip get version", "Verze: ", "\r\n").get(2));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces("cmd /c wmic memorychip get version", "Verze: ", "\r\n").get(2);
     }  
     
     // LINUX
@@ -562,17 +562,17 @@ public class SystemoveInformace
       // POMOCI GREPU ZE SOUBORU /proc/meminfo
       String [] prikaz = new String [] {"grep", "MemTotal", "/proc/meminfo"};
       // grep prints every line containing the pattern, and element 0 of the result is used.
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"Celková paměť: ","\r\n").get(0));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces_pole(prikaz,"Celková paměť: ","\r\n").get(0);
       // Vloz prikaz = grep
       prikaz = new String [] {"grep", "MemFree", "/proc/meminfo"};
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"Volná paměť: ","\r\n").get(0));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces_pole(prikaz,"Volná paměť: ","\r\n").get(0);
       // Vloz prikaz = grep
       prikaz = new String [] {"grep", "Cached", "/proc/meminfo"};
       // "Cached" also matches the "SwapCached" line, because grep matches substrings.
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"Cache paměť: ","\r\n").get(0));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces_pole(prikaz,"Cache paměť: ","\r\n").get(0);
       // Vloz prikaz = grep
       prikaz = new String [] {"grep", "SwapCached", "/proc/meminfo"};
-      operacni_pamet_local = operacni_pamet_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"Swap paměť: ","\r\n").get(0));
+      operacni_pamet_local = operacni_pamet_local + Pomucky.SpustExterniProces_pole(prikaz,"Swap paměť: ","\r\n").get(0);
     }
     
     // RETURNEM hodnotu
@@ -590,27 +590,27 @@ public class SystemoveInformace
     // WINDOWS
     if (VratOperacniSystemTypInfo() == "windows") { // WIN verze
       // název produktu/baseboardu
-      mainboard_nazev_local = mainboard_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic csproduct get name", "", " ").get(2)); 
+      mainboard_nazev_local = mainboard_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic csproduct get name", "", " ").get(2); 
       // produkt
-      mainboard_nazev_local = mainboard_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get product", "", ",").get(2)); 
+      mainboard_nazev_local = mainboard_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get product", "", ",").get(2); 
       // verze
-      mainboard_nazev_local = mainboard_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get version", "ver. ", ",").get(2)); 
+      mainboard_nazev_local = mainboard_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get version", "ver. ", ",").get(2); 
       // sn
-      mainboard_nazev_local = mainboard_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get serialnumber", "s/n ", ",").get(2)); 
+      mainboard_nazev_local = mainboard_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get serialnumber", "s/n ", ",").get(2); 
       // výrobce
-      mainboard_nazev_local = mainboard_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get manufacturer", "", "").get(2)); 
+      mainboard_nazev_local = mainboard_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get manufacturer", "", "").get(2); 
     }
     
     // LINUX
     if (VratOperacniSystemTypInfo() == "linux") { // Linux
       // název baseboardu
-      mainboard_nazev_local = mainboard_nazev_local + ((String)Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_name", "", ",").get(0));
+      mainboard_nazev_local = mainboard_nazev_local + Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_name", "", ",").get(0);
       // verze
-      mainboard_nazev_local = mainboard_nazev_local + ((String)Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_version", "ver. ", ",").get(0));
+      mainboard_nazev_local = mainboard_nazev_local + Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_version", "ver. ", ",").get(0);
       // sn
-      mainboard_nazev_local = mainboard_nazev_local + ((String)Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_serial", "s/n ", ",").get(0));
+      mainboard_nazev_local = mainboard_nazev_local + Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_serial", "s/n ", ",").get(0);
       // výrobce
-      mainboard_nazev_local = mainboard_nazev_local + ((String)Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_vendor", "", "").get(0));
+      mainboard_nazev_local = mainboard_nazev_local + Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_vendor", "", "").get(0);
     }
     
     // RETURNEM hodnotu
@@ -628,47 +628,47 @@ public class SystemoveInformace
     // WINDOWS
     if (VratOperacniSystemTypInfo() == "windows") { // WIN verze
       // název produktu/baseboardu
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic csproduct get name", "Název: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic csproduct get name", "Název: ", "\r\n").get(2); 
       //  jednoznačný identifikátor nebo sériové číslo produktu.
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic csproduct get identifyingnumber", "Identifikační číslo: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic csproduct get identifyingnumber", "Identifikační číslo: ", "\r\n").get(2); 
       // univerzální jednoznačný identifikátor.
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic csproduct get uuid", "UUID: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic csproduct get uuid", "UUID: ", "\r\n").get(2); 
       //  Název výrobce baseboardu.
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get manufacturer", "Výrobce: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get manufacturer", "Výrobce: ", "\r\n").get(2); 
       // Číslo produktu z baseboardu.
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get product", "Produkt: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get product", "Produkt: ", "\r\n").get(2); 
       // pokud TRUE, uživatel může desku z PC odstranit
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get removable", "Removable: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get removable", "Removable: ", "\r\n").get(2); 
       // pokud TRUE, je desku možné nahradit jinou deskou.
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get replaceable", "Přemístitelná: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get replaceable", "Přemístitelná: ", "\r\n").get(2); 
       // Pokud je TRUE, vyžaduje základní deska dceřinnou desku.
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get requiresdaughterboard", "Vyžaduje dceřinnou desku: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get requiresdaughterboard", "Vyžaduje dceřinnou desku: ", "\r\n").get(2); 
       // pokud TRUE, je možné ji za chodu vyměnit za jinou desku
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get hotswappable", "Vyměnitelná za chodu: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get hotswappable", "Vyměnitelná za chodu: ", "\r\n").get(2); 
       // sériové číslo desky
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get serialnumber", "Sériové číslo: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get serialnumber", "Sériové číslo: ", "\r\n").get(2); 
       // speciální požadavky desky
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get specialrequirements", "Speciální požadavky: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get specialrequirements", "Speciální požadavky: ", "\r\n").get(2); 
       // Verze základní desky.
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get version", "Verze: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get version", "Verze: ", "\r\n").get(2); 
       // Status řetězce informace
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic baseboard get status", "Status: ", "\r\n").get(2)); 
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cmd /c wmic baseboard get status", "Status: ", "\r\n").get(2); 
     }
     
     // LINUX
     if (VratOperacniSystemTypInfo() == "linux") { // Linux
       
       // název baseboardu
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_name", "Název: ", "\r\n").get(0));
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_name", "Název: ", "\r\n").get(0);
       
       // sériové číslo desky
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_serial", "Sériové číslo: ", "\r\n").get(0));
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_serial", "Sériové číslo: ", "\r\n").get(0);
       
       // výrobce
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_vendor", "Výrobce: ", "\r\n").get(0));
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_vendor", "Výrobce: ", "\r\n").get(0);
       
       // verze
-      mainboard_local = mainboard_local + ((String)Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_version", "Verze: ", "\r\n").get(0));
+      mainboard_local = mainboard_local + Pomucky.SpustExterniProces("cat /sys/devices/virtual/dmi/id/board_version", "Verze: ", "\r\n").get(0);
 
     }
     
@@ -686,17 +686,17 @@ public class SystemoveInformace
     // WINDOWS
     if (VratOperacniSystemTypInfo() == "windows") { // WIN verze
       // zjisti název procesoru
-      cpu_nazev_local = cpu_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get name", "", ",").get(2)).replaceAll("     "," ").replaceAll("    "," ").replaceAll("   "," ").replaceAll("  "," "); 
+      cpu_nazev_local = cpu_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get name", "", ",").get(2).replaceAll("     "," ").replaceAll("    "," ").replaceAll("   "," ").replaceAll("  "," "); 
       // taktovací frekvence CPU se systémem Windows 
-      cpu_nazev_local = cpu_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get currentclockspeed", "", " MHz,").get(2)); 
+      cpu_nazev_local = cpu_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get currentclockspeed", "", " MHz,").get(2); 
       // Velikost Cache L2 v kB
-      cpu_nazev_local = cpu_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get l2cachesize", "Cache L2 ", " KB,").get(2)); 
+      cpu_nazev_local = cpu_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get l2cachesize", "Cache L2 ", " KB,").get(2); 
       // Core počet "jader"
-      cpu_nazev_local = cpu_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get numberofcores", "", " core,").get(2)); 
+      cpu_nazev_local = cpu_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get numberofcores", "", " core,").get(2); 
       // počet logických procesorů (threads)
-      cpu_nazev_local = cpu_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get numberoflogicalprocessors", "", " threads,").get(2)); 
+      cpu_nazev_local = cpu_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get numberoflogicalprocessors", "", " threads,").get(2); 
       // ID procesoru
-      cpu_nazev_local = cpu_nazev_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get ProcessorId", "ID:", "").get(2)); 
+      cpu_nazev_local = cpu_nazev_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get ProcessorId", "ID:", "").get(2); 
     }  
     
     // LINUX
@@ -707,13 +707,13 @@ public class SystemoveInformace
       // Checks for "model name" in the file "/proc/cpuinfo" 
       String [] prikaz = new String [] {"grep", "model name", "/proc/cpuinfo"};
       // name
-      cpu_nazev_local = cpu_nazev_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"","," ).get(0)).replaceAll("model name","").replaceAll(":","").trim();
+      cpu_nazev_local = cpu_nazev_local + Pomucky.SpustExterniProces_pole(prikaz,"","," ).get(0).replaceAll("model name","").replaceAll(":","").trim();
       // family
       prikaz = new String [] {"grep", "cpu family", "/proc/cpuinfo"};
       // ziskej takt
       prikaz = new String [] {"grep", "cpu MHz", "/proc/cpuinfo"};
       // Strips the key and the colon. For example, "cpu MHz : 2400.000" becomes "2400.000".
-      cpu_nazev_local = cpu_nazev_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,""," MHz," ).get(0)).replaceAll("cpu MHz","").replaceAll(":","").trim();
+      cpu_nazev_local = cpu_nazev_local + Pomucky.SpustExterniProces_pole(prikaz,""," MHz," ).get(0).replaceAll("cpu MHz","").replaceAll(":","").trim();
       
       // pro vypocet
       int pocet_socket = 0;
@@ -810,39 +810,39 @@ public class SystemoveInformace
     // WINDOWS
     if (VratOperacniSystemTypInfo() == "windows") { // WIN verze
       // název procesoru
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get name", "Název procesoru: ", "\r\n").get(2)); 
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get name", "Název procesoru: ", "\r\n").get(2); 
       // šířka adresové sběrnice
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get addresswidth", "Šířka datové sběrnice: ", "\r\n").get(2)); 
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get addresswidth", "Šířka datové sběrnice: ", "\r\n").get(2); 
       // šířka datové sběrnice
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get datawidth", "Šířka datové sběrnice: ", "\r\n").get(2)); 
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get datawidth", "Šířka datové sběrnice: ", "\r\n").get(2); 
       // Popisuje objekt.
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get caption", "Typ: ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get caption", "Typ: ", "\r\n").get(2);
       // aktuální taktovací frekvence
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get currentclockspeed", "Aktuální taktovací rychlost (MHz): ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get currentclockspeed", "Aktuální taktovací rychlost (MHz): ", "\r\n").get(2);
       // maximální taktovací frekvence
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get maxclockspeed", "Maximální taktovací rychlost (MHz): ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get maxclockspeed", "Maximální taktovací rychlost (MHz): ", "\r\n").get(2);
       // aktuální napětí
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get currentvoltage", "Aktuální napětí: ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get currentvoltage", "Aktuální napětí: ", "\r\n").get(2);
       // Popis a popis rodiny procesoru.
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get description", "Popis: ", "").get(2)) + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get otherfamilydescription", ", ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get description", "Popis: ", "").get(2) + Pomucky.SpustExterniProces("cmd /c wmic cpu get otherfamilydescription", ", ", "\r\n").get(2);
       // logické ID procesoru
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get deviceid", "ID: ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get deviceid", "ID: ", "\r\n").get(2);
       // zda byla chyba smazána
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get errorcleared", "Smazaná chyba (errorcleared) : ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get errorcleared", "Smazaná chyba (errorcleared) : ", "\r\n").get(2);
       // Popis chyby.
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get errordescription", "Popis chyby: ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get errordescription", "Popis chyby: ", "\r\n").get(2);
       // Externí frekvence hodin procesoru.
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get extclock", "ExtClock: ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get extclock", "ExtClock: ", "\r\n").get(2);
       // Velikost Cache L2 v kB
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get l2cachesize", "Cache L2 (KB): ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get l2cachesize", "Cache L2 (KB): ", "\r\n").get(2);
       // Počet jader v daném procesoru.
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get numberofcores", "Počet jader (core): ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get numberofcores", "Počet jader (core): ", "\r\n").get(2);
       // Počet logických threads.
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get numberoflogicalprocessors", "Počet vláken (logických procesorů): ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get numberoflogicalprocessors", "Počet vláken (logických procesorů): ", "\r\n").get(2);
       // podpora power managementu
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get PowerManagementSupported  ", "Power management: ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get PowerManagementSupported  ", "Power management: ", "\r\n").get(2);
       // ID procesoru
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("cmd /c wmic cpu get ProcessorId", "ID procesoru: ", "\r\n").get(2));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("cmd /c wmic cpu get ProcessorId", "ID procesoru: ", "\r\n").get(2);
     }  
     
     // LINUX
@@ -851,31 +851,31 @@ public class SystemoveInformace
       // Checks for "model name" in the file "/proc/cpuinfo" 
       String [] prikaz = new String [] {"grep", "model name", "/proc/cpuinfo"};
       // name
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"Název procesoru: ","\r\n").get(0));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces_pole(prikaz,"Název procesoru: ","\r\n").get(0);
       // vyrobce
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("grep vendor_id /proc/cpuinfo","Výrobce: ","\r\n").get(0));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("grep vendor_id /proc/cpuinfo","Výrobce: ","\r\n").get(0);
       // family
       prikaz = new String [] {"grep", "cpu family", "/proc/cpuinfo"};
-      // Lines 755 to 772 all use grep on /proc/cpuinfo, so each pattern can match once per logical
-      // CPU. Only element 0 of the result is used.
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"CPU FAMILY: ","\r\n").get(0));
+      // The grep queries in this branch read /proc/cpuinfo, so each pattern can match once per
+      // logical CPU. Only element 0 of the result is used.
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces_pole(prikaz,"CPU FAMILY: ","\r\n").get(0);
       // model
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces("grep model /proc/cpuinfo","Model číslo: ","\r\n").get(0));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces("grep model /proc/cpuinfo","Model číslo: ","\r\n").get(0);
       // ziskej takt
       prikaz = new String [] {"grep", "cpu MHz", "/proc/cpuinfo"};
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"Taktovací frekvence (MHz): ","\r\n").get(0));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces_pole(prikaz,"Taktovací frekvence (MHz): ","\r\n").get(0);
       // cache size
       prikaz = new String [] {"grep", "cache size", "/proc/cpuinfo"};
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"Cache: ","\r\n").get(0));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces_pole(prikaz,"Cache: ","\r\n").get(0);
       // cpu cores
       prikaz = new String [] {"grep", "cpu cores", "/proc/cpuinfo"};
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"Počet jader (core): ","\r\n").get(0));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces_pole(prikaz,"Počet jader (core): ","\r\n").get(0);
       // flags
       prikaz = new String [] {"grep", "flags", "/proc/cpuinfo"};
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"Funkce: ","\r\n").get(0));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces_pole(prikaz,"Funkce: ","\r\n").get(0);
       // address bus
       prikaz = new String [] {"grep", "address sizes", "/proc/cpuinfo"};
-      cpu_identifikace_local = cpu_identifikace_local + ((String)Pomucky.SpustExterniProces_pole(prikaz,"Šířka sběrnice: ","\r\n").get(0));
+      cpu_identifikace_local = cpu_identifikace_local + Pomucky.SpustExterniProces_pole(prikaz,"Šířka sběrnice: ","\r\n").get(0);
       // METODA LSCPU
       for (String s : Pomucky.SpustExterniProces("lscpu","","\r\n")) {
         // The full lscpu output is appended after the grep fields, so some values appear twice.
@@ -908,15 +908,15 @@ public class SystemoveInformace
     // WINDOWS
     if (VratOperacniSystemTypInfo() == "windows") { // WIN verze
       // typ disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get caption", "", ",").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get caption", "", ",").get(2); 
       // sn
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get serialnumber", "s/n ", ",").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get serialnumber", "s/n ", ",").get(2); 
       // fw
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get firmwarerevision", "firmware: ", ",").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get firmwarerevision", "firmware: ", ",").get(2); 
       // conn
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get interfacetype", "", ",").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get interfacetype", "", ",").get(2); 
       // velikost
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get size", "", " B,").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get size", "", " B,").get(2); 
     }
     
     // LINUX
@@ -1100,57 +1100,57 @@ public class SystemoveInformace
     if (VratOperacniSystemTypInfo() == "windows") { // WIN verze
       // ziskani jednotlivych informaci o jednotlivych discich
       // typ disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get caption", "Typ disku: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get caption", "Typ disku: ", "\r\n").get(2); 
       // model disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get model", "Model: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get model", "Model: ", "\r\n").get(2); 
       // název zařízení
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get name", "Název zařízení: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get name", "Název zařízení: ", "\r\n").get(2); 
       // logické ID zařízení.
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get deviceid", "ID zařízení: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get deviceid", "ID zařízení: ", "\r\n").get(2); 
       // ID zařízení pro zařízení Plug and Play
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get pnpdeviceid", "PNP ID zařízení: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get pnpdeviceid", "PNP ID zařízení: ", "\r\n").get(2); 
       // Počet oddílů na disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get partitions", "Počet oddílů: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get partitions", "Počet oddílů: ", "\r\n").get(2); 
       // popis
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get description", "Popis: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get description", "Popis: ", "\r\n").get(2); 
       // Kód poslední chyby
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get lasterrorcode", "Poslední chyba: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get lasterrorcode", "Poslední chyba: ", "\r\n").get(2); 
       // Výrobce disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get manufacturer", "Výrobce: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get manufacturer", "Výrobce: ", "\r\n").get(2); 
       // typ media v zařízení
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get mediatype", "Typ média: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get mediatype", "Typ média: ", "\r\n").get(2); 
       // sériové číslo disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get serialnumber", "Sériové číslo: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get serialnumber", "Sériové číslo: ", "\r\n").get(2); 
       // Je-li hodnota TRUE, byly chyby hlášené v LastErrorCode smazány.
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get errorcleared", "Smazaná chyba: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get errorcleared", "Smazaná chyba: ", "\r\n").get(2); 
       // Popisuje chybu diskového zařízení.
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get errordescription", "Popis chyby: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get errordescription", "Popis chyby: ", "\r\n").get(2); 
       // zjisti aktuální revizi firmware disku.
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get firmwarerevision", "Revize firmware: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get firmwarerevision", "Revize firmware: ", "\r\n").get(2); 
       // zjisti typ rozhraní disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get interfacetype", "Typ rozhraní: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get interfacetype", "Typ rozhraní: ", "\r\n").get(2); 
       // metoda komprese disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get compressionmethod", "Kompresní metoda: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get compressionmethod", "Kompresní metoda: ", "\r\n").get(2); 
       // počet bytů na sektor
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get bytepersector", "Počet bytů na sektor: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get bytepersector", "Počet bytů na sektor: ", "\r\n").get(2); 
       // Počet sektorů na stopu
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get sectorspertrack", "Počet sektorů (sectors per track): ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get sectorspertrack", "Počet sektorů (sectors per track): ", "\r\n").get(2); 
       // velikost disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get size", "Velikost (v bytech): ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get size", "Velikost (v bytech): ", "\r\n").get(2); 
       // Status řetězce informace
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get status", "Status: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get status", "Status: ", "\r\n").get(2); 
       // doplňující informace ke statusu
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get statusinfo", "Status info: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get statusinfo", "Status info: ", "\r\n").get(2); 
       // Celkový počet cylindrů na daném médiu.
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get totalcylinders", "Počet cylindrů: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get totalcylinders", "Počet cylindrů: ", "\r\n").get(2); 
       // Celkový počet hlav na pevném disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get totalheads", "Počet hlav: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get totalheads", "Počet hlav: ", "\r\n").get(2); 
       // Celkový počet sektorů na daném zařízení.
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get totalsectors", "Počet sektorů: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get totalsectors", "Počet sektorů: ", "\r\n").get(2); 
       // Celkový počet stop na daném disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get totaltracks", "Počet tracks: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get totaltracks", "Počet tracks: ", "\r\n").get(2); 
       // Počet stop na válec disku
-      hodnota = hodnota + ((String)Pomucky.SpustExterniProces("cmd /c wmic diskdrive get trackspercylinder", "Tracks per cylinder: ", "\r\n").get(2)); 
+      hodnota = hodnota + Pomucky.SpustExterniProces("cmd /c wmic diskdrive get trackspercylinder", "Tracks per cylinder: ", "\r\n").get(2); 
     }    
     
     // LINUX
@@ -1273,13 +1273,13 @@ public class SystemoveInformace
       return format_cisla.format(java_runtime_maximalni_pamet) + " B";
     } else if (typ_jednotky == 1) {
       // formátuj a vrat jako KB
-      return format_cisla.format((double)(java_runtime_maximalni_pamet / (double)1000)) + " KB";
+      return format_cisla.format(java_runtime_maximalni_pamet / (double)1000) + " KB";
     } else if (typ_jednotky == 2) {
       // formátuj a vrat jako MB
-      return format_cisla.format((double)(java_runtime_maximalni_pamet / (double)1000000)) + " MB";
+      return format_cisla.format(java_runtime_maximalni_pamet / (double)1000000) + " MB";
     } else if (typ_jednotky == 3) {
       // formátuj a vrat jako GB
-      return format_cisla.format((double)(java_runtime_maximalni_pamet / (double)1000000000)) + " GB";
+      return format_cisla.format(java_runtime_maximalni_pamet / (double)1000000000) + " GB";
     } else {
       // Any unit code outside 0 to 3 ends here.
       return "bez hodnoty";
@@ -1308,13 +1308,13 @@ public class SystemoveInformace
       return format_cisla.format(java_runtime_volna_pamet) + " B";
     } else if (typ_jednotky == 1) {
       // formátuj a vrat jako KB
-      return format_cisla.format((double)(java_runtime_volna_pamet / (double)1000)) + " KB";
+      return format_cisla.format(java_runtime_volna_pamet / (double)1000) + " KB";
     } else if (typ_jednotky == 2) {
       // formátuj a vrat jako MB
-      return format_cisla.format((double)(java_runtime_volna_pamet / (double)1000000)) + " MB";
+      return format_cisla.format(java_runtime_volna_pamet / (double)1000000) + " MB";
     } else if (typ_jednotky == 3) {
       // formátuj a vrat jako GB
-      return format_cisla.format((double)(java_runtime_volna_pamet / (double)1000000000)) + " GB";
+      return format_cisla.format(java_runtime_volna_pamet / (double)1000000000) + " GB";
     } else {
       // Unit codes outside 0 to 3 end here.
       return "bez hodnoty";
@@ -1340,13 +1340,13 @@ public class SystemoveInformace
       return format_cisla.format(java_runtime_celkova_pamet) + " B";
     } else if (typ_jednotky == 1) {
       // formátuj a vrat jako KB
-      return format_cisla.format((double)(java_runtime_celkova_pamet / (double)1000)) + " KB";
+      return format_cisla.format(java_runtime_celkova_pamet / (double)1000) + " KB";
     } else if (typ_jednotky == 2) {
       // formátuj a vrat jako MB
-      return format_cisla.format((double)(java_runtime_celkova_pamet / (double)1000000)) + " MB";
+      return format_cisla.format(java_runtime_celkova_pamet / (double)1000000) + " MB";
     } else if (typ_jednotky == 3) {
       // formátuj a vrat jako GB
-      return format_cisla.format((double)(java_runtime_celkova_pamet / (double)1000000000)) + " GB";
+      return format_cisla.format(java_runtime_celkova_pamet / (double)1000000000) + " GB";
     } else {
       // Unit codes outside 0 to 3 end here.
       return "bez hodnoty";
@@ -1372,13 +1372,13 @@ public class SystemoveInformace
       return format_cisla.format(java_runtime_pouzita_pamet) + " B";
     } else if (typ_jednotky == 1) {
       // formátuj a vrat jako KB
-      return format_cisla.format((double)(java_runtime_pouzita_pamet / (double)1000)) + " KB";
+      return format_cisla.format(java_runtime_pouzita_pamet / (double)1000) + " KB";
     } else if (typ_jednotky == 2) {
       // formátuj a vrat jako MB
-      return format_cisla.format((double)(java_runtime_pouzita_pamet / (double)1000000)) + " MB";
+      return format_cisla.format(java_runtime_pouzita_pamet / (double)1000000) + " MB";
     } else if (typ_jednotky == 3) {
       // formátuj a vrat jako GB
-      return format_cisla.format((double)(java_runtime_pouzita_pamet / (double)1000000000)) + " GB";
+      return format_cisla.format(java_runtime_pouzita_pamet / (double)1000000000) + " GB";
     } else {
       // Unit codes outside 0 to 3 end here.
       return "bez hodnoty";
@@ -1428,10 +1428,10 @@ public class SystemoveInformace
             "<tr><td style='text-align:right'>Toolkit: </td><td style='text-align:left'>" + VratToolkitInfo() + "</td></tr>" +
             "<tr><td style='text-align:right'>JAVA znakové kódování chyb (stderr): </td><td style='text-align:left'>" + VratJavaZnakoveKodovaniChybInfo() + "</td></tr>" +
             "<tr><td style='text-align:right'>JAVA znakové kódování standardního výstupu (stdout): </td><td style='text-align:left'>" + VratJavaZnakoveKodovaniStandardnihoVystupuInfo() + "</td></tr>" +
-            "<tr><td style='text-align:right'>JAVA celkem paměť (aktuální množství paměti, kterou disponuje runtime): </td><td style='text-align:left'>" + String.valueOf(VratJavaRuntimeCelkovaPametInfo(0)) + " | " + String.valueOf(VratJavaRuntimeCelkovaPametInfo(1)) + " | " + String.valueOf(VratJavaRuntimeCelkovaPametInfo(2)) + " | " + String.valueOf(VratJavaRuntimeCelkovaPametInfo(3)) + " </td></tr>" +
-            "<tr><td style='text-align:right'>JAVA maximální paměť (kterou může runtime použít): </td><td style='text-align:left'>" + String.valueOf(VratJavaRuntimeMaximalniPametInfo(0)) + " | " + String.valueOf(VratJavaRuntimeMaximalniPametInfo(1)) + " | " + String.valueOf(VratJavaRuntimeMaximalniPametInfo(2)) + " | " + String.valueOf(VratJavaRuntimeMaximalniPametInfo(3)) + "</td></tr>" +
-            "<tr><td style='text-align:right'>JAVA volná paměť (kterou má runtime k okamžité dispozici): </td><td style='text-align:left'>" + String.valueOf(VratJavaRuntimeVolnaPametInfo(0)) + " | " + String.valueOf(VratJavaRuntimeVolnaPametInfo(1)) + " | " + String.valueOf(VratJavaRuntimeVolnaPametInfo(2)) + " | " + String.valueOf(VratJavaRuntimeVolnaPametInfo(3)) + " </td></tr>" +
-            "<tr><td style='text-align:right'>JAVA použitá paměť (aktuální množství paměti, kterou runtime používá): </td><td style='text-align:left'>" + String.valueOf(VratJavaRuntimePouzitaPametInfo(0)) + " | " + String.valueOf(VratJavaRuntimePouzitaPametInfo(1)) + " | " + String.valueOf(VratJavaRuntimePouzitaPametInfo(2)) + " | " + String.valueOf(VratJavaRuntimePouzitaPametInfo(3)) + " </td></tr>" +
+            "<tr><td style='text-align:right'>JAVA celkem paměť (aktuální množství paměti, kterou disponuje runtime): </td><td style='text-align:left'>" + VratJavaRuntimeCelkovaPametInfo(0) + " | " + VratJavaRuntimeCelkovaPametInfo(1) + " | " + VratJavaRuntimeCelkovaPametInfo(2) + " | " + VratJavaRuntimeCelkovaPametInfo(3) + " </td></tr>" +
+            "<tr><td style='text-align:right'>JAVA maximální paměť (kterou může runtime použít): </td><td style='text-align:left'>" + VratJavaRuntimeMaximalniPametInfo(0) + " | " + VratJavaRuntimeMaximalniPametInfo(1) + " | " + VratJavaRuntimeMaximalniPametInfo(2) + " | " + VratJavaRuntimeMaximalniPametInfo(3) + "</td></tr>" +
+            "<tr><td style='text-align:right'>JAVA volná paměť (kterou má runtime k okamžité dispozici): </td><td style='text-align:left'>" + VratJavaRuntimeVolnaPametInfo(0) + " | " + VratJavaRuntimeVolnaPametInfo(1) + " | " + VratJavaRuntimeVolnaPametInfo(2) + " | " + VratJavaRuntimeVolnaPametInfo(3) + " </td></tr>" +
+            "<tr><td style='text-align:right'>JAVA použitá paměť (aktuální množství paměti, kterou runtime používá): </td><td style='text-align:left'>" + VratJavaRuntimePouzitaPametInfo(0) + " | " + VratJavaRuntimePouzitaPametInfo(1) + " | " + VratJavaRuntimePouzitaPametInfo(2) + " | " + VratJavaRuntimePouzitaPametInfo(3) + " </td></tr>" +
           "</table>" +
           "<hr />" + // tady zacina BIOS
           "BIOS<br />" +
@@ -1513,10 +1513,10 @@ public class SystemoveInformace
             "Toolkit: " + VratToolkitInfo() + "\r\n" +
             "JAVA znakové kódování chyb (stderr): " + VratJavaZnakoveKodovaniChybInfo() + "\r\n" +
             "JAVA znakové kódování standardního výstupu (stdout): " + VratJavaZnakoveKodovaniStandardnihoVystupuInfo() + "\r\n" +
-            "JAVA celkem paměť (aktuální množství paměti, kterou disponuje runtime): " + String.valueOf(VratJavaRuntimeCelkovaPametInfo(0)) + " | " + String.valueOf(VratJavaRuntimeCelkovaPametInfo(1)) + " | " + String.valueOf(VratJavaRuntimeCelkovaPametInfo(2)) + " | " + String.valueOf(VratJavaRuntimeCelkovaPametInfo(3)) + "\r\n" +
-            "JAVA maximální paměť (kterou může runtime použít): " + String.valueOf(VratJavaRuntimeMaximalniPametInfo(0)) + " | " + String.valueOf(VratJavaRuntimeMaximalniPametInfo(1)) + " | " + String.valueOf(VratJavaRuntimeMaximalniPametInfo(2)) + " | " + String.valueOf(VratJavaRuntimeMaximalniPametInfo(3)) + "\r\n" +
-            "JAVA volná paměť (kterou má runtime k okamžité dispozici): " + String.valueOf(VratJavaRuntimeVolnaPametInfo(0)) + " | " + String.valueOf(VratJavaRuntimeVolnaPametInfo(1)) + " | " + String.valueOf(VratJavaRuntimeVolnaPametInfo(2)) + " | " + String.valueOf(VratJavaRuntimeVolnaPametInfo(3)) + "\r\n" +
-            "JAVA použitá paměť (aktuální množství paměti, kterou runtime používá): " + String.valueOf(VratJavaRuntimePouzitaPametInfo(0)) + " | " + String.valueOf(VratJavaRuntimePouzitaPametInfo(1)) + " | " + String.valueOf(VratJavaRuntimePouzitaPametInfo(2)) + " | " + String.valueOf(VratJavaRuntimePouzitaPametInfo(3)) + "\r\n" +
+            "JAVA celkem paměť (aktuální množství paměti, kterou disponuje runtime): " + VratJavaRuntimeCelkovaPametInfo(0) + " | " + VratJavaRuntimeCelkovaPametInfo(1) + " | " + VratJavaRuntimeCelkovaPametInfo(2) + " | " + VratJavaRuntimeCelkovaPametInfo(3) + "\r\n" +
+            "JAVA maximální paměť (kterou může runtime použít): " + VratJavaRuntimeMaximalniPametInfo(0) + " | " + VratJavaRuntimeMaximalniPametInfo(1) + " | " + VratJavaRuntimeMaximalniPametInfo(2) + " | " + VratJavaRuntimeMaximalniPametInfo(3) + "\r\n" +
+            "JAVA volná paměť (kterou má runtime k okamžité dispozici): " + VratJavaRuntimeVolnaPametInfo(0) + " | " + VratJavaRuntimeVolnaPametInfo(1) + " | " + VratJavaRuntimeVolnaPametInfo(2) + " | " + VratJavaRuntimeVolnaPametInfo(3) + "\r\n" +
+            "JAVA použitá paměť (aktuální množství paměti, kterou runtime používá): " + VratJavaRuntimePouzitaPametInfo(0) + " | " + VratJavaRuntimePouzitaPametInfo(1) + " | " + VratJavaRuntimePouzitaPametInfo(2) + " | " + VratJavaRuntimePouzitaPametInfo(3) + "\r\n" +
             "========================================================================================" + "\r\n" +
             "BIOS" +"\r\n" +
             VratBIOSInfo() +"\r\n" +
