@@ -964,7 +964,7 @@ public class FXMLDocumentController implements Initializable {
                             + "&hardwarejiny=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(BenchmarkVysledky.hardware_jiny), 50), "UTF-8")
                             + "&poznamka=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(BenchmarkVysledky.poznamka), 100), "UTF-8")
                             + "&email=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(sifrovani.Desifruj(ParametryAplikace.uzivatel_email)), 80), "UTF-8")
-                            + "&cloud=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf("ano"), 80), "UTF-8")
+                            + "&cloud=" + URLEncoder.encode(Pomucky.KontrolaURLparametru("ano", 80), "UTF-8")
                     );
                     
                     String s = null;
@@ -1041,9 +1041,9 @@ public class FXMLDocumentController implements Initializable {
                             + "&operacnisystem=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(BenchmarkVysledky.operacni_system), 50), "UTF-8")
                             + "&softwarejiny=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(BenchmarkVysledky.software_jiny), 50), "UTF-8")
                             + "&hardwarejiny=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf(BenchmarkVysledky.hardware_jiny), 50), "UTF-8")
-                            + "&poznamka=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf("Zdroj:" + sifrovani.Desifruj(ParametryAplikace.uzivatel_email) + "|" + BenchmarkVysledky.poznamka), 100), "UTF-8")
+                            + "&poznamka=" + URLEncoder.encode(Pomucky.KontrolaURLparametru("Zdroj:" + sifrovani.Desifruj(ParametryAplikace.uzivatel_email) + "|" + BenchmarkVysledky.poznamka, 100), "UTF-8")
                             + "&email=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(zadany_cizi_email, 80), "UTF-8")
-                            + "&cloud=" + URLEncoder.encode(Pomucky.KontrolaURLparametru(String.valueOf("ano"), 80), "UTF-8")
+                            + "&cloud=" + URLEncoder.encode(Pomucky.KontrolaURLparametru("ano", 80), "UTF-8")
                     );
                     
                     String s = null;
@@ -1057,7 +1057,7 @@ public class FXMLDocumentController implements Initializable {
                         }
                     }
                     }
-                    JOptionPane.showMessageDialog(null, String.valueOf("Data byla odeslána do cizího cloudu: " + zadany_cizi_email), "Informace o odeslání", JOptionPane.INFORMATION_MESSAGE);
+                    JOptionPane.showMessageDialog(null, "Data byla odeslána do cizího cloudu: " + zadany_cizi_email, "Informace o odeslání", JOptionPane.INFORMATION_MESSAGE);
                 } catch (MalformedURLException e) {
                     JOptionPane.showMessageDialog(null,
                             String.valueOf(e), "Chybka1", javax.swing.JOptionPane.ERROR_MESSAGE);
@@ -1105,8 +1105,8 @@ public class FXMLDocumentController implements Initializable {
         try{
            DirectoryChooser directoryChooser = new DirectoryChooser();
            String adresar="";
-           // With no earlier export directory, the chooser starts in the user directory. Line 70
-           // stores the chosen one, and the HTML and TXT exports share it.
+           // With no earlier export directory, the chooser starts in the user directory. The chosen
+           // one is stored below, and the HTML and TXT exports share it.
            if(ParametryAplikace.cesta_k_exportum.trim().equals("")){adresar=SystemoveInformace.VratUzivatelskyAdresarInfo();}
            else{adresar=ParametryAplikace.cesta_k_exportum;}
            File file = new File(adresar);
@@ -1898,12 +1898,12 @@ BenchmarkVysledky.informace_o_systemu_html="<table border='0' style='font: 10px 
 
         
         String text_label; 
-        text_label=String.valueOf("CPU - jedno vlákno: " + BenchmarkVysledky.cpu_test + " bodů") + "\n" +
-        String.valueOf("CPU - všechna vlákna: " + BenchmarkVysledky.cpu_vice_test + " bodů") + "\n" +
-        String.valueOf("HDD: " + BenchmarkVysledky.hdd_test + " bodů") + "\n" +
-        String.valueOf("RAM: " + BenchmarkVysledky.ram_test + " bodů") + "\n" +
-        String.valueOf("2D grafika: " + BenchmarkVysledky.grafika_2d_test + " bodů") + "\n" +
-        String.valueOf("Celkem pracovní stanice: " + BenchmarkVysledky.celkem_test + " bodů");
+        text_label="CPU - jedno vlákno: " + BenchmarkVysledky.cpu_test + " bodů" + "\n" +
+        "CPU - všechna vlákna: " + BenchmarkVysledky.cpu_vice_test + " bodů" + "\n" +
+        "HDD: " + BenchmarkVysledky.hdd_test + " bodů" + "\n" +
+        "RAM: " + BenchmarkVysledky.ram_test + " bodů" + "\n" +
+        "2D grafika: " + BenchmarkVysledky.grafika_2d_test + " bodů" + "\n" +
+        "Celkem pracovní stanice: " + BenchmarkVysledky.celkem_test + " bodů";
         
         
         
@@ -2045,7 +2045,7 @@ BenchmarkVysledky.informace_o_systemu_html="<table border='0' style='font: 10px 
 
 
 
-        vysledky_testu_scrollpane(String.valueOf(hodnoceni_vykonu + " Výsledky testu 2D grafiky:\n" + String.valueOf(body) + " bodů"));
+        vysledky_testu_scrollpane(hodnoceni_vykonu + " Výsledky testu 2D grafiky:\n" + body + " bodů");
         
         // Always-on-top is restored only for the applet and only when the user setting asks for
         // it; form1 stays off top.
@@ -2137,10 +2137,10 @@ BenchmarkVysledky.informace_o_systemu_html="<table border='0' style='font: 10px 
         else if (kolo_lokal < 4000) hodnoceni_vykonu = "(VÝBORNÉ)";
         else hodnoceni_vykonu = "(EXCELENTNÍ)";
         
-        vysledky_testu_scrollpane (String.valueOf(hodnoceni_vykonu + " Výsledky testu RAM:\n" + kolo_lokal));
+        vysledky_testu_scrollpane (hodnoceni_vykonu + " Výsledky testu RAM:\n" + kolo_lokal);
         BenchmarkVysledky.ram_test = kolo_lokal;    //zapis do globalni promenny
         BenchmarkVysledky.ram_test_txt = BenchmarkVysledky.ram_test_txt + "Zaplnění operační paměti a vyprázdnění v několika cyklech.\r\n";
-        // This text must match the 10000 ms deadline set on line 30.
+        // This text must match the 10000 ms deadline set above.
         BenchmarkVysledky.ram_test_txt = BenchmarkVysledky.ram_test_txt + "Délka testu (milisekundy): 10000\r\n";
         BenchmarkVysledky.ram_test_txt = BenchmarkVysledky.ram_test_txt + "Počet bodů: " + String.valueOf(kolo_lokal) + "\r\n";
         BenchmarkVysledky.ram_test_html = BenchmarkVysledky.ram_test_html + "Zaplnění operační paměti a vyprázdnění v několika cyklech.<br />";
@@ -2214,7 +2214,7 @@ BenchmarkVysledky.informace_o_systemu_html="<table border='0' style='font: 10px 
         
         // The report text is requested from testuj three times, once for the screen and once for
         // each stored format.
-        vysledky_testu_scrollpane(String.valueOf(hodnoceni_vykonu + " Výsledky testu HDD:" + kolo_lokal + "\n" + testhdd.testuj(true, kolo_lokal, "txt") ));
+        vysledky_testu_scrollpane(hodnoceni_vykonu + " Výsledky testu HDD:" + kolo_lokal + "\n" + testhdd.testuj(true, kolo_lokal, "txt") );
         BenchmarkVysledky.hdd_test = kolo_lokal;    //zapis do globalni promenny
         BenchmarkVysledky.hdd_test_txt = BenchmarkVysledky.hdd_test_txt + testhdd.testuj(true, kolo_lokal, "txt");
         BenchmarkVysledky.hdd_test_html = BenchmarkVysledky.hdd_test_html + testhdd.testuj(true, kolo_lokal, "html");
@@ -2716,7 +2716,7 @@ private long udalost_button_test_cpu_vsechna_vlakna_Action(ActionEvent event) {
         }
 
         //Výpis výsledku celkového počtu bodů.
-        vysledky_testu_scrollpane(String.valueOf(hodnoceni_vykonu + " Výkon procesoru (jedno vlákno):\n" + celkovy_pocet_bodu + " bodů (" + typ_testu + ")."));
+        vysledky_testu_scrollpane(hodnoceni_vykonu + " Výkon procesoru (jedno vlákno):\n" + celkovy_pocet_bodu + " bodů (" + typ_testu + ").");
                         
         //Uložení do globální vrchní proměnné.
         BenchmarkVysledky.cpu_test = celkovy_pocet_bodu;
@@ -2891,7 +2891,7 @@ private long udalost_button_test_cpu_vsechna_vlakna_Action(ActionEvent event) {
         zprava.setText(systemove_informace);                
 
         // The content text is left empty. The details sit in the expandable area, which is opened
-        // by default on line 322.
+        // by default below.
         Alert alert = new Alert(Alert.AlertType.INFORMATION);
         alert.setTitle("Informace o systému: BIOS");
         alert.setHeaderText("Podrobné informace o BIOSu:");
@@ -3877,12 +3877,12 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
                         BenchmarkVysledky.poznamka = properties.getProperty("poznamka");
                     } else {
                         JOptionPane.showMessageDialog(null,
-                            String.valueOf("Konfigurační soubor config.properties je prázdný nebo neexistuje."),
+                            "Konfigurační soubor config.properties je prázdný nebo neexistuje.",
                             "Problém s načtením parametrů. ", JOptionPane.ERROR_MESSAGE);
                     }
                 } catch (Exception e) {
                     JOptionPane.showMessageDialog(null,
-                        String.valueOf("Konfigurační soubor config.properties nebyl nalezen."),
+                        "Konfigurační soubor config.properties nebyl nalezen.",
                         "Problém s načtením parametrů. ", JOptionPane.ERROR_MESSAGE);
                 }
             }
@@ -3958,11 +3958,11 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
             out.close();
         } catch (Exception e) {
             JOptionPane.showMessageDialog(null,
-                String.valueOf("Nelze uložit nastavení do externího souboru " + "config.properties."),
+                "Nelze uložit nastavení do externího souboru " + "config.properties.",
                 "Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);
             JOptionPane.showMessageDialog(null,
-                String.valueOf("Pravděpodobně nemám práva na uložení do externího souboru: " + absolutni_cesta +
-                               file_name), "Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);
+                "Pravděpodobně nemám práva na uložení do externího souboru: " + absolutni_cesta +
+                               file_name, "Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);
             try {
                 File f = new File("src/config.properties");
                 OutputStream out = new FileOutputStream(f);
@@ -3970,7 +3970,7 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
                 out.close();
             } catch (Exception ex) {
                 JOptionPane.showMessageDialog(null,
-                    String.valueOf("Nelze uložit nastavení do výchozího souboru " + "config.properties."),
+                    "Nelze uložit nastavení do výchozího souboru " + "config.properties.",
                     "Problém s uložením parametrů. ", JOptionPane.ERROR_MESSAGE);
             }
         }
@@ -4120,7 +4120,7 @@ private
         try {
             Calendar casoverazitko_local = Calendar.getInstance();
             Calendar casoverazitko_net = Calendar.getInstance();
-            casoverazitko_local.setTime(formatData.parse("20160110"));
+            casoverazitko_local.setTime(formatData.parse(ParametryAplikace.UPDATERETEZEC));
             try {
                 URL url = new URL("https://aktualizace.example/download/velralio/nova_verze/update_razitko");
                 String netdatum = "20000101";
@@ -4132,7 +4132,7 @@ private
                 ParametryAplikace.reklamni_sdeleni_url = s.nextLine();
                 tip_default_hlaska = ParametryAplikace.reklamni_sdeleni_text;
                 }
-                casoverazitko_net.setTime(formatData.parse(String.valueOf(netdatum)));
+                casoverazitko_net.setTime(formatData.parse(netdatum));
                 if (casoverazitko_local.compareTo(casoverazitko_net) == -1) {
                     Alert alert = new Alert(Alert.AlertType.CONFIRMATION);
                     alert.setTitle("Chcete nyní aktualizovat aplikaci?");
@@ -4559,11 +4559,9 @@ private
 
             for (Object clen : items) {
                 //nazev prohrameho DS
-                DS_Pocitac ds = new DS_Pocitac();
-
                 // The table must hold DS_Pocitac items. Any other type throws ClassCastException
                 // here.
-                ds = (DS_Pocitac) clen;
+                DS_Pocitac ds = (DS_Pocitac) clen;
                 //vymaž jeden záznam
                 VymazZaznamy(ds);
 
@@ -4586,9 +4584,7 @@ private
 
             for (Object clen : items) {
                 //nazev prohrameho DS
-                DS_Pocitac ds = new DS_Pocitac();
-
-                ds = (DS_Pocitac) clen;
+                DS_Pocitac ds = (DS_Pocitac) clen;
                 //exportuj jeden záznam
                 ExportRadekTabulkyHtmlTxt(ds);
 
@@ -4608,8 +4604,7 @@ private
         ArrayList<DS_Pocitac> tabulecka = new ArrayList<>();
 
         for (Object clen : items) {
-            DS_Pocitac ds = new DS_Pocitac();
-            ds = (DS_Pocitac) clen;
+            DS_Pocitac ds = (DS_Pocitac) clen;
             tabulecka.add(ds);
         }
 
