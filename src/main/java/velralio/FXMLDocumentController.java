@@ -720,8 +720,8 @@ public class FXMLDocumentController implements Initializable {
             export_html = export_html + "<html><head><meta charset=\"utf-8\"></head><body>";
             export_html = export_html + "<table border='1' style='font: 10px Verdana,Helvetica,sans-serif;'>";
             export_html = export_html + "<tr><td>Označení PC</td><td>Test CPU</td><td>Test CPU vše</td><td>Test HDD</td><td>Test RAM</td><td>Test Grafika 2D</td><td>Test celkem body</td><td>Základní deska</td><td>Procesor</td><td>Pevný disk</td><td>RAM</td><td>Monitor</td><td>Ostatní hardware</td><td>Ostatní software</td><td>Poznámka</td></tr>";                       
-            for (DS_Pocitac clen2: tabulecka) {
-            export_html = export_html + "<tr><td>" + clen2.getOznaceni_pc() + "</td><td>" + clen2.getCpu_test() + "</td><td>" + clen2.getCpu_vice_test() + "</td><td>" + clen2.getHdd_test() + "</td><td>" + clen2.getRam_test() + "</td><td>" + clen2.getGrafika_2d_test() + "</td><td>" + clen2.getCelkem_test() + "</td><td>" + clen2.getZakladni_deska() + "</td><td>" + clen2.getProcesor() + "</td><td>" + clen2.getPevny_disk() + "</td><td>" + clen2.getOperacni_pamet() + "</td><td>" + clen2.getMonitor() + "</td><td>" + clen2.getHardware_jiny() + "</td><td>" + clen2.getSoftware_jiny() + "</td><td>" + clen2.getPoznamka() + "</td></tr>";
+            for (DS_Pocitac clen: tabulecka) {
+            export_html = export_html + "<tr><td>" + clen.getOznaceni_pc() + "</td><td>" + clen.getCpu_test() + "</td><td>" + clen.getCpu_vice_test() + "</td><td>" + clen.getHdd_test() + "</td><td>" + clen.getRam_test() + "</td><td>" + clen.getGrafika_2d_test() + "</td><td>" + clen.getCelkem_test() + "</td><td>" + clen.getZakladni_deska() + "</td><td>" + clen.getProcesor() + "</td><td>" + clen.getPevny_disk() + "</td><td>" + clen.getOperacni_pamet() + "</td><td>" + clen.getMonitor() + "</td><td>" + clen.getHardware_jiny() + "</td><td>" + clen.getSoftware_jiny() + "</td><td>" + clen.getPoznamka() + "</td></tr>";
             }
             export_html = export_html + "</table>";
             // zaznamy - konec
@@ -732,8 +732,8 @@ public class FXMLDocumentController implements Initializable {
             pripona = "txt";    
 
             export_txt = export_txt + "Označení PC | Test CPU | Test CPU vše | Test HDD | Test RAM | Test Grafika 2D | Test celkem body | Základní deska | Procesor | Pevný disk | RAM | Monitor | Ostatní hardware | Ostatní software | Poznámka\r\n";    
-            for (DS_Pocitac clen2: tabulecka) {
-            export_txt = export_txt + clen2.getOznaceni_pc() + "|" + clen2.getCpu_test() + "|" + clen2.getCpu_vice_test() + "|" + clen2.getHdd_test() + "|" + clen2.getRam_test() + "|" + clen2.getGrafika_2d_test() + "|" + clen2.getCelkem_test() + "|" + clen2.getZakladni_deska() + "|" + clen2.getProcesor() + "|" + clen2.getPevny_disk() + "|" + clen2.getOperacni_pamet() + "|" + clen2.getMonitor() + "|" + clen2.getHardware_jiny() + "|" + clen2.getSoftware_jiny() + "|" + clen2.getPoznamka() + "\r\n";
+            for (DS_Pocitac clen: tabulecka) {
+            export_txt = export_txt + clen.getOznaceni_pc() + "|" + clen.getCpu_test() + "|" + clen.getCpu_vice_test() + "|" + clen.getHdd_test() + "|" + clen.getRam_test() + "|" + clen.getGrafika_2d_test() + "|" + clen.getCelkem_test() + "|" + clen.getZakladni_deska() + "|" + clen.getProcesor() + "|" + clen.getPevny_disk() + "|" + clen.getOperacni_pamet() + "|" + clen.getMonitor() + "|" + clen.getHardware_jiny() + "|" + clen.getSoftware_jiny() + "|" + clen.getPoznamka() + "\r\n";
             }
 
            }             
@@ -1245,10 +1245,10 @@ dialog.setTitle("Informace o testovaném PC/zařízení");
 dialog.setHeaderText("Uveďte informace k testovanému PC/zařízení");
 dialog.setContentText("");
 // Set the button types.
-ButtonType loginButtonType = new ButtonType("Uložit", ButtonBar.ButtonData.OK_DONE);
+ButtonType ulozitButtonType = new ButtonType("Uložit", ButtonBar.ButtonData.OK_DONE);
 ButtonType vyplnitButtonType = new ButtonType("Vyplnit automaticky", ButtonBar.ButtonData.HELP);
 // HELP button data lets the button bar place the auto-fill button apart from Save and Cancel.
-dialog.getButtonTypes().setAll(loginButtonType,vyplnitButtonType, ButtonType.CANCEL);
+dialog.getButtonTypes().setAll(ulozitButtonType,vyplnitButtonType, ButtonType.CANCEL);
 // Create the labels and fields.
 GridPane grid = new GridPane();
 grid.setHgap(10);
@@ -1327,7 +1327,7 @@ Platform.runLater(()->textField_oznaceni_pc.requestFocus());
 Optional<ButtonType> result = dialog.showAndWait();
 // Only "Uložit" copies the fields back into the shared values. Cancel keeps whatever was stored
 // before the dialog opened.
-if(result.get()==loginButtonType){
+if(result.get()==ulozitButtonType){
         ParametryAplikace.oznaceni_pc=textField_oznaceni_pc.getText();
         BenchmarkVysledky.zakladni_deska=textField_zakladni_deska.getText();
         BenchmarkVysledky.procesor=textField_procesor.getText();
@@ -2790,19 +2790,19 @@ private long udalost_button_test_cpu_vsechna_vlakna_Action(ActionEvent event) {
         final TextField textField_nesifrovany_text = new TextField();
         textField_nesifrovany_text.setText("");
             
-        JDialog dialoga = new JDialog();
-        dialoga.setAlwaysOnTop(true);        
+        JDialog dialog_sifrovani = new JDialog();
+        dialog_sifrovani.setAlwaysOnTop(true);        
         // The message dialog blocks until it is closed. The field therefore holds the user's input
         // when it is read on the next line. Closing the dialog in any way passes the current text,
         // which may be empty.
-        JOptionPane.showMessageDialog(dialoga, textField_nesifrovany_text, "Zašifrovat text", JOptionPane.INFORMATION_MESSAGE); 
+        JOptionPane.showMessageDialog(dialog_sifrovani, textField_nesifrovany_text, "Zašifrovat text", JOptionPane.INFORMATION_MESSAGE); 
         
         // The same field is reused to show the result. The user can copy the output from the
         // second dialog.
         textField_nesifrovany_text.setText(sifrovani.Sifruj(textField_nesifrovany_text.getText()));
         
-        JOptionPane.showMessageDialog(dialoga, textField_nesifrovany_text, "Zašifrovat text", JOptionPane.INFORMATION_MESSAGE); 
-        dialoga.dispose();
+        JOptionPane.showMessageDialog(dialog_sifrovani, textField_nesifrovany_text, "Zašifrovat text", JOptionPane.INFORMATION_MESSAGE); 
+        dialog_sifrovani.dispose();
         
         //Dešifrování zde:
         
@@ -2811,14 +2811,14 @@ private long udalost_button_test_cpu_vsechna_vlakna_Action(ActionEvent event) {
             
         // The always-on-top parent keeps the message dialog above the application windows when
         // those are set always on top.
-        JDialog dialogb = new JDialog();
-        dialogb.setAlwaysOnTop(true);        
-        JOptionPane.showMessageDialog(dialogb, textField_sifrovany_text, "Dešifrovat text", JOptionPane.INFORMATION_MESSAGE); 
+        JDialog dialog_desifrovani = new JDialog();
+        dialog_desifrovani.setAlwaysOnTop(true);        
+        JOptionPane.showMessageDialog(dialog_desifrovani, textField_sifrovany_text, "Dešifrovat text", JOptionPane.INFORMATION_MESSAGE); 
         
         textField_sifrovany_text.setText(sifrovani.Desifruj(textField_sifrovany_text.getText()));
         
-        JOptionPane.showMessageDialog(dialogb, textField_sifrovany_text, "Dešifrovat text", JOptionPane.INFORMATION_MESSAGE); 
-        dialogb.dispose();
+        JOptionPane.showMessageDialog(dialog_desifrovani, textField_sifrovany_text, "Dešifrovat text", JOptionPane.INFORMATION_MESSAGE); 
+        dialog_desifrovani.dispose();
                     
     }
         
@@ -3313,12 +3313,12 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
           if (selected!=null){
 
             if (selected.equals("VYMAZAT JEDEN ZÁZNAM")) {
-                JDialog dialoga = new JDialog();
-                   dialoga.setAlwaysOnTop(true);                           
-                TextField textField_operacni_system = new TextField("", 80);
-                textField_operacni_system.setText("");
-                JOptionPane.showMessageDialog(dialoga, textField_operacni_system, "Zadejte označení PC/zařízení na cloudu", JOptionPane.INFORMATION_MESSAGE );
-                String zaznam_k_vymazu = textField_operacni_system.getText().trim();
+                JDialog dialog_zaznam = new JDialog();
+                   dialog_zaznam.setAlwaysOnTop(true);                           
+                TextField textField_zaznam_k_vymazu = new TextField("", 80);
+                textField_zaznam_k_vymazu.setText("");
+                JOptionPane.showMessageDialog(dialog_zaznam, textField_zaznam_k_vymazu, "Zadejte označení PC/zařízení na cloudu", JOptionPane.INFORMATION_MESSAGE );
+                String zaznam_k_vymazu = textField_zaznam_k_vymazu.getText().trim();
                 new Thread() {
                     @Override
                     public void run() {
