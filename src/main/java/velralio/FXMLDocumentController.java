@@ -89,6 +89,19 @@ import javafx.scene.control.TableRow;
 
 /**
  * Obslouží Grafické uživatelské rozhraní hlavního okna.
+ * <p>
+ * It builds the benchmark comparison table with its buttons into
+ * vbox_vypis_dat and exports the table rows to HTML or TXT.
+ * <p>
+ * It also holds the dialog that collects the tested PC's
+ * description and builds the system-info headers that both exports put before the test results.
+ * <p>
+ * It runs the single-thread CPU benchmark, opens the
+ * encryption and licence dialogs, and shows the system information windows. Results are written to
+ * the static fields of BenchmarkVysledky.
+ * <p>
+ * Its handlers open web pages, show the licence and about dialogs, and export
+ * system information to a chosen directory.
  */
 public class FXMLDocumentController implements Initializable {
     
@@ -342,13 +355,6 @@ public class FXMLDocumentController implements Initializable {
         return hodnota;
     }
     
-
-    /**
-     * Controller for the FXML view. It builds the benchmark comparison table with its buttons into
-     * vbox_vypis_dat and exports the table rows to HTML or TXT.
-     */
-
-
 
     /**
      * Builds the table only when demodata is true or the export path is not blank. Otherwise the
@@ -1074,13 +1080,6 @@ public class FXMLDocumentController implements Initializable {
             export_potichu = false;
         }
     }
-    /**
-     * Controller for the export actions. It also holds the dialog that collects the tested PC's
-     * description and builds the system-info headers that both exports put before the test results.
-     */
-    
-    
-    
     @FXML
     private void udalost_export_vysledku_testu_html_Action(ActionEvent event) {
           // Without a valid licence, only the restriction message is shown and nothing is written.
@@ -2226,13 +2225,8 @@ BenchmarkVysledky.informace_o_systemu_html="<table border='0' style='font: 10px 
         
         return kolo_lokal;
     }
-    /**
-     * Test CPU na všech dostupných vláknech: sečte počty kol jednotlivých vláken a uloží výsledky.
-     */
-
-
-
 /**
+ * Test CPU na všech dostupných vláknech: sečte počty kol jednotlivých vláken a uloží výsledky.
  * Runs a 10-second CPU test on up to 8 threads and returns the points, which are also stored in
  * BenchmarkVysledky. It blocks the calling thread for at least 15 seconds.
  */
@@ -2566,13 +2560,6 @@ private long udalost_button_test_cpu_vsechna_vlakna_Action(ActionEvent event) {
     return celkovy_pocet_bodu;
 }
 
-    /**
-     * Controller for the main FXML window. It runs the single-thread CPU benchmark, opens the
-     * encryption and licence dialogs, and shows the system information windows. Results are written to
-     * the static fields of BenchmarkVysledky.
-     */
-        
-    
     @FXML
     private long udalost_button_test_cpu_jedno_vlakno_Action(ActionEvent event) {
                 
@@ -3098,11 +3085,6 @@ private long udalost_button_test_cpu_vsechna_vlakna_Action(ActionEvent event) {
         alert.showAndWait();        
     }
     /**
-     * Třída ovladače v hlavním okně aplikace
-     */
-    
-    
-    /**
      * FX zobrazení systémových informací o Javě
      * @param event Javafx událost akce - provede po kliku na řadek menu
      */
@@ -3490,10 +3472,6 @@ private void udalost_minimalizovat_Action(ActionEvent event) {
                     }
                 }.start();
     }
-    /**
-     * FXML controller whose handlers open web pages, show the licence and about dialogs, and export
-     * system information to a chosen directory.
-     */
     /**
      * Opens the hall-of-fame page filtered to the current user's e-mail. Without a valid licence
      * it shows only the restriction notice.
@@ -4175,10 +4153,6 @@ private
         return false;
     }
    
-    /**
-     * FXML Controller pro hlavní obrazovku
-     */
-
     @Override
     public void initialize(URL url, ResourceBundle rb) {
         NactiNastaveni();
@@ -4392,24 +4366,6 @@ private
         vbox_vysledky_testu.getChildren().addAll(zprava);
 
     } //konec initialize
-    /*Proměnné*/
-
-
-
-
-
-
-    private static void ukoncitAplikaci1(WindowEvent e) {
-        System.exit(0);
-    }
-
-    private static void ukoncitAplikaci2(WindowEvent e) {
-        System.exit(0);
-    }
-
-    private static void ukoncitAplikaci3(WindowEvent e) {
-        System.exit(0);
-    }
 
     /* ************************************************************************
     DATAGRID ŘÁDEK A EXPORT
