@@ -63,7 +63,6 @@ public class ParametryAplikace {
     }
     /* ---- Metoda pro vrácení názvu aplikace a verze ---- */
     public static String VratNazevAplikace(){
-        String nazev_aplikace = NAZEVAPLIKACE;
-      return nazev_aplikace;
+        return NAZEVAPLIKACE;
     }
 }

@@ -129,9 +129,8 @@ public class Pomucky {
     /* ---- Metoda pro výpočet kontrolního součtu souboru zvoleným algoritmem, při chybě vrací prázdný řetězec ---- */
     public static String MD5_soubor(String cesta, String nazev_souboru, String typ_hash){
         try {
-            String absolutni_cesta = cesta;
             // Plain concatenation, so cesta must already end with a path separator.
-            String datafile = absolutni_cesta + nazev_souboru;
+            String datafile = cesta + nazev_souboru;
             MessageDigest md = MessageDigest.getInstance(typ_hash);
             FileInputStream fis = new FileInputStream(datafile);
             byte[] dataBytes = new byte[1024];
